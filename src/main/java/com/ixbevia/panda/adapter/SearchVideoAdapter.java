@@ -1,0 +1,46 @@
+package com.ixbevia.panda.adapter;
+
+import com.blankj.utilcode.util.ColorUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.ixbevia.panda.R;
+import com.ixbevia.panda.bean.FactoryVideoBean;
+
+import java.util.List;
+
+public class SearchVideoAdapter extends BaseQuickAdapter<FactoryVideoBean.RowsDTO, BaseViewHolder> {
+
+    public SearchVideoAdapter(List<FactoryVideoBean.RowsDTO> list) {
+        super(R.layout.item_search_video, list);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, FactoryVideoBean.RowsDTO item) {
+        // Rank styling by layout position. Only row 0 shows the hot icon. Rows 0 to 2 keep full
+        // alpha and the rank colour, and later rows fade to 0.65. Every branch resets all three
+        // properties.
+        switch (helper.getLayoutPosition()) {
+            case 0:
+                helper.setTextColor(R.id.tv_num, ColorUtils.getColor(R.color.color_search_num));
+                helper.getView(R.id.tv_num).setAlpha(1.0f);
+                helper.setGone(R.id.iv_hot, true);//显示
+                break;
+            case 1:
+            case 2:
+                helper.setTextColor(R.id.tv_num, ColorUtils.getColor(R.color.color_search_num));
+                helper.getView(R.id.tv_num).setAlpha(1.0f);
+                helper.setGone(R.id.iv_hot, false);//隐藏
+                break;
+            default:
+                helper.setTextColor(R.id.tv_num, ColorUtils.getColor(R.color.color_search_num_back));
+                helper.getView(R.id.tv_num).setAlpha(0.65f);
+                helper.setGone(R.id.iv_hot, false);//隐藏
+                break;
+
+        }
+        helper.setText(R.id.tv_title, item.getTitle());
+        // The rank is shown 1-based, so position 0 reads "1".
+        helper.setText(R.id.tv_num, (helper.getLayoutPosition() + 1) + "");
+    }
+
+}
