@@ -404,7 +404,7 @@ public class CompanyLabelFragment extends BaseMvvmFragment<FragmentCompanyLabelB
         new XPopup.Builder(getActivity()).asCustom(mLabelSingupDialog).show();
         mLabelSingupDialog.setmOnConfirmListenner(new LabelSingupDialog.OnConfirmListenner() {
             @Override
-            public void onConfirm(String ids) {
+            public void onConfirmClick(String ids) {
                 getBatchSignUp(ids);
                 SendPointUtils.sendPoint(144,"点击二次职位推荐页面一键报名5个职位按钮","",ids,"","");
             }

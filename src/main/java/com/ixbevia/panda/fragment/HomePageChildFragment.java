@@ -321,9 +321,9 @@ public class HomePageChildFragment extends BaseMvvmFragment<FragmentHomePageChil
     private void showDistantDialog(int position, String kilometers) {
         DistantTripDialog distantTripDialog = new DistantTripDialog(getActivity(), kilometers);
         new XPopup.Builder(getActivity()).asCustom(distantTripDialog).show();
-        distantTripDialog.setOnConfirmListener(new DistantTripDialog.OnConfirmListenner() {
+        distantTripDialog.setOnConfirmListener(new DistantTripDialog.OnConfirmListener() {
             @Override
-            public void onConfirmClick() {
+            public void onConfirm() {
                 signUpLabel(position);
             }
         });
@@ -335,9 +335,9 @@ public class HomePageChildFragment extends BaseMvvmFragment<FragmentHomePageChil
     private void showWanShanXueLiDialog() {
         WanShanJianLiDialog wanShanJianLiDialog = new WanShanJianLiDialog(getActivity());
         new XPopup.Builder(getActivity()).asCustom(wanShanJianLiDialog).show();
-        wanShanJianLiDialog.setOnConfirmListener(new WanShanJianLiDialog.OnConfirmListenner() {
+        wanShanJianLiDialog.setOnConfirmListener(new WanShanJianLiDialog.OnConfirmListener() {
             @Override
-            public void onConfirmClick(XueLiBean xueLiBean) {
+            public void onConfirm(XueLiBean xueLiBean) {
                 //完善学历
                 wanShanXueLi(xueLiBean);
             }

@@ -379,17 +379,17 @@ public class LabelDetailsActivity extends BaseMvvmActivity<ActivityLabelDetailsB
             new XPopup.Builder(this).asCustom(mShareDialog).show();
             mShareDialog.setmOnShareClickListener(new ShareDialog.OnShareClickListener() {
                 @Override
-                public void onWxClick() {
+                public void onWeChatClick() {
                     shareContent(0,true);
                 }
 
                 @Override
-                public void onFriendClick() {
+                public void onCircleClick() {
                     shareContent(1,true);
                 }
 
                 @Override
-                public void onCopyClick() {
+                public void onLinkClick() {
                     shareContent(0,false);
                 }
             });

@@ -430,9 +430,9 @@ public class JianLiActivity extends BaseMvvmActivity<ActivityJianliBinding, Mine
         XueLiDialog xueLiDialog = new XueLiDialog(this,
                 education);
         new XPopup.Builder(this).asCustom(xueLiDialog).show();
-        xueLiDialog.setOnConfirmListener(new XueLiDialog.OnConfirmClickListener() {
+        xueLiDialog.setOnConfirmListener(new XueLiDialog.OnConfirmListener() {
             @Override
-            public void onConfirmClick(XueLiBean bean) {
+            public void onConfirm(XueLiBean bean) {
                 mBinding.tvXueli.setText(bean.getName());
                 education = bean.getId();
                 mBinding.tvXueli.setTextColor(Color.parseColor("#161D35"));
@@ -447,9 +447,9 @@ public class JianLiActivity extends BaseMvvmActivity<ActivityJianliBinding, Mine
                 workYears
         );
         new XPopup.Builder(this).asCustom(workExpDialog).show();
-        workExpDialog.setOnConfirmListener(new WorkExpDialog.OnConfirmClickListener() {
+        workExpDialog.setOnConfirmListener(new WorkExpDialog.OnConfirmListener() {
             @Override
-            public void onConfirmClick(WorkBean workBean) {
+            public void onConfirm(WorkBean workBean) {
                 workYears = workBean.getId();
                 mBinding.tvWork.setText(workBean.getName());
                 mBinding.tvWork.setVisibility(View.VISIBLE);

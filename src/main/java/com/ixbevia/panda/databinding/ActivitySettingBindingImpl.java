@@ -1,0 +1,111 @@
+package com.ixbevia.panda.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixbevia.panda.R;
+
+/**
+ * Concrete binding for the activity_setting layout. It has no variables, so a rebind only
+ * clears the dirty flag.
+ */
+public class ActivitySettingBindingImpl extends ActivitySettingBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    // Slot 0 is the root, so the views with ids take slots 1 to 12 in layout order.
+    sViewsWithIds.put(R.id.title_bar, 1);
+    sViewsWithIds.put(R.id.ll_account, 2);
+    sViewsWithIds.put(R.id.ll_noty, 3);
+    sViewsWithIds.put(R.id.ll_yinsi, 4);
+    sViewsWithIds.put(R.id.ll_clear, 5);
+    sViewsWithIds.put(R.id.tv_size, 6);
+    sViewsWithIds.put(R.id.ll_user_agreement, 7);
+    sViewsWithIds.put(R.id.ll_user_privacy, 8);
+    sViewsWithIds.put(R.id.ll_about, 9);
+    sViewsWithIds.put(R.id.ll_cancel_account, 10);
+    sViewsWithIds.put(R.id.tv_quit, 11);
+    sViewsWithIds.put(R.id.tv_version, 12);
+  }
+  // views
+  @NonNull
+  private final LinearLayout mboundView0;
+
+  public ActivitySettingBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+  }
+
+  private ActivitySettingBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    // Arguments follow the base constructor (field-name order), not slot order.
+    super(bindingComponent, root, 0
+        , (android.widget.LinearLayout) bindings[9]
+        , (android.widget.LinearLayout) bindings[2]
+        , (android.widget.LinearLayout) bindings[10]
+        , (android.widget.LinearLayout) bindings[5]
+        , (android.widget.LinearLayout) bindings[3]
+        , (android.widget.LinearLayout) bindings[7]
+        , (android.widget.LinearLayout) bindings[8]
+        , (android.widget.LinearLayout) bindings[4]
+        , (com.zt.basemodule.view.titlebar.TitleBar) bindings[1]
+        , (android.widget.TextView) bindings[11]
+        , (android.widget.TextView) bindings[6]
+        , (android.widget.TextView) bindings[12]
+        );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,23 @@
+// Stand-in for Hyphenate's EMCursorResult (served SDK cannot run on a JVM): one page of results and
+// the cursor for the next page (empty when there is none).
+package com.hyphenate.chat;
+
+import java.util.List;
+
+public class EMCursorResult<T> {
+    private final List<T> data;
+    private final String cursor;
+
+    public EMCursorResult(List<T> data, String cursor) {
+        this.data = data;
+        this.cursor = cursor;
+    }
+
+    public List<T> getData() {
+        return data;
+    }
+
+    public String getCursor() {
+        return cursor;
+    }
+}

@@ -1,0 +1,210 @@
+// Stand-in for the app's recruitment API server, which cannot be had here: a JDK HttpServer on a
+// loopback port over an in-memory store loaded from seed.json. Each endpoint the app calls does its
+// real work on that store; answers are {code, msg, data} with code 200 for success.
+package apiserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+public class ApiServer {
+
+    public static final int SUCCESS = 200;
+    public static final int REFUSED = 500;
+    public static final int NOT_LOGGED_IN = 401;
+
+    /** One endpoint: returns the data of a successful answer, or throws Refused. */
+    public interface Endpoint {
+        Object handle(Call call);
+    }
+
+    /** A request the server turns down: the app sees code and msg. */
+    public static class Refused extends RuntimeException {
+        final int code;
+
+        public Refused(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+
+        public Refused(String msg) {
+            this(REFUSED, msg);
+        }
+    }
+
+    /** One request: its parameters (query and form), uploaded parts and the calling user. */
+    public static class Call {
+        public final String method;
+        public final String path;
+        public final Map<String, String> params;
+        public final Map<String, byte[]> files = new LinkedHashMap<>();
+        final String token;
+        final Store store;
+
+        Call(String method, String path, Map<String, String> params, String token, Store store) {
+            this.method = method;
+            this.path = path;
+            this.params = params;
+            this.token = token;
+            this.store = store;
+        }
+
+        public String param(String name) {
+            String v = params.get(name);
+            return v == null ? "" : v;
+        }
+
+        public int intParam(String name, int fallback) {
+            try {
+                return Integer.parseInt(param(name).trim());
+            } catch (NumberFormatException e) {
+                return fallback;
+            }
+        }
+
+        public String required(String name, String msg) {
+            String v = param(name).trim();
+            if (v.isEmpty()) {
+                throw new Refused(msg);
+            }
+            return v;
+        }
+
+        /** The logged-in user of the "token" header, or null. */
+        public JsonObject userOrNull() {
+            return token == null ? null : store.userByToken(token);
+        }
+
+        public JsonObject user() {
+            JsonObject user = userOrNull();
+            if (user == null) {
+                throw new Refused(NOT_LOGGED_IN, "请先登录");
+            }
+            return user;
+        }
+    }
+
+    private final Map<String, Endpoint> routes = new HashMap<>();
+    private final Gson gson = new Gson();
+    public final Store store;
+    private HttpServer http;
+
+    public ApiServer(Store store) {
+        this.store = store;
+        AccountApi.register(this);
+        IndexApi.register(this);
+    }
+
+    /** Starts on a free loopback port with the seed data. */
+    public static ApiServer start() throws IOException {
+        ApiServer server = new ApiServer(Store.seeded());
+        server.listen();
+        return server;
+    }
+
+    public void route(String path, Endpoint endpoint) {
+        routes.put(path, endpoint);
+    }
+
+    public void listen() throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", this::serve);
+        http.setExecutor(Executors.newFixedThreadPool(4));
+        http.start();
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+        byte[] body = readAll(ex.getRequestBody());
+        Map<String, String> params = parseForm(ex.getRequestURI().getRawQuery());
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        Call call = new Call(ex.getRequestMethod(), path, params, ex.getRequestHeaders().getFirst("token"), store);
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            params.putAll(parseForm(new String(body, StandardCharsets.UTF_8)));
+        } else if (type != null && type.startsWith("multipart/form-data")) {
+            Multipart.parse(body, type, params, call.files);
+        }
+        Endpoint endpoint = routes.get(path);
+        Object answer;
+        int status = 200;
+        if (endpoint == null) {
+            status = 404;
+            answer = envelope(404, "not found: " + path, null);
+        } else {
+            try {
+                Object data;
+                synchronized (store) {
+                    data = endpoint.handle(call);
+                }
+                answer = envelope(SUCCESS, "success", data);
+            } catch (Refused r) {
+                answer = envelope(r.code, r.getMessage(), null);
+            }
+        }
+        byte[] out = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private JsonObject envelope(int code, String msg, Object data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("msg", msg);
+        if (data != null) {
+            o.add("data", data instanceof JsonElement ? (JsonElement) data : gson.toJsonTree(data));
+        }
+        return o;
+    }
+
+    static Map<String, String> parseForm(String raw) {
+        Map<String, String> map = new LinkedHashMap<>();
+        if (raw == null || raw.isEmpty()) {
+            return map;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq);
+            String v = eq < 0 ? "" : pair.substring(eq + 1);
+            try {
+                map.put(URLDecoder.decode(k, "UTF-8"), URLDecoder.decode(v, "UTF-8"));
+            } catch (java.io.UnsupportedEncodingException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return map;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+}
