@@ -107,6 +107,14 @@ public class ApiServer {
         this.store = store;
         AccountApi.register(this);
         IndexApi.register(this);
+        HomeApi.register(this);
+        PositionApi.register(this);
+        CompanyApi.register(this);
+        VideoApi.register(this);
+        MineApi.register(this);
+        ResumeApi.register(this);
+        MessageApi.register(this);
+        SettingsApi.register(this);
     }
 
     /** Starts on a free loopback port with the seed data. */

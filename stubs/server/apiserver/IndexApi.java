@@ -9,15 +9,8 @@ final class IndexApi {
     }
 
     static void register(ApiServer server) {
-        server.route("index/spAd", call -> rows(call.store.list("spAd")));
+        server.route("index/spAd", call -> Json.rows(call.store.list("spAd")));
         server.route("buried/sendPoints", IndexApi::sendPoint);
-    }
-
-    static JsonObject rows(com.google.gson.JsonArray rows) {
-        JsonObject page = new JsonObject();
-        page.add("rows", rows);
-        page.addProperty("total", rows.size());
-        return page;
     }
 
     /** Keeps every point as sent, so a run can read back what was tracked. */

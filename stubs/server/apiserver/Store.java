@@ -20,10 +20,22 @@ public class Store {
     public final JsonObject data;
     /** Codes sent by SMS, per mobile and purpose ("type"). */
     final Map<String, String> smsCodes = new HashMap<>();
+    /** Uploaded files by the name in their address. */
+    final Map<String, byte[]> uploads = new HashMap<>();
+    private Map<String, String> names;
     private int nextId = 10000;
 
     Store(JsonObject data) {
         this.data = data;
+        Catalog.prepare(this);
+    }
+
+    /** Region and place names by id (see Catalog.loadNames). */
+    Map<String, String> names() {
+        if (names == null) {
+            names = Catalog.loadNames(this);
+        }
+        return names;
     }
 
     public static Store seeded() throws IOException {

@@ -18,6 +18,8 @@ import androidx.annotation.NonNull;
 
 public abstract class BasePopupView extends FrameLayout {
     public PopupInfo popupInfo = new PopupInfo();
+    /** The library shows popups in a dialog; here dismissing that dismisses the popup. */
+    public final PopupDialog dialog = new PopupDialog();
     final FrameLayout popupBox;
     private boolean created;
     private boolean showing;
@@ -151,6 +153,12 @@ public abstract class BasePopupView extends FrameLayout {
                 return MeasureSpec.makeMeasureSpec(max, MeasureSpec.AT_MOST);
             }
             return MeasureSpec.makeMeasureSpec(Math.min(MeasureSpec.getSize(spec), max), mode);
+        }
+    }
+
+    public final class PopupDialog {
+        public void dismiss() {
+            BasePopupView.this.dismiss();
         }
     }
 }

@@ -3,7 +3,8 @@ package com.ixbevia.panda.bean;
 import java.io.Serializable;
 
 /**
- * Agreement text from sys/getPrivacy: type 0 is the user agreement, 1 the privacy policy; info is HTML.
+ * Agreement text from sys/getPrivacy: type 0 is the user agreement, 1 the privacy policy; info is
+ * HTML.
  */
 public class AgreementBean implements Serializable {
 

@@ -4,7 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Areas of a city from new/dictionary/getCityChildAreaDic; the first row is usually the whole city ("全...").
+ * Areas of a city from new/dictionary/getCityChildAreaDic; the first row is usually the whole city
+ * ("全...").
  */
 public class CitySelsectAdBean {
 

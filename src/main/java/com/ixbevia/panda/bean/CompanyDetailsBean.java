@@ -3,7 +3,8 @@ package com.ixbevia.panda.bean;
 import java.util.List;
 
 /**
- * Company detail from com/detail: company info, registration data and the video and position counts.
+ * Company detail from com/detail: company info, registration data and the video and position
+ * counts.
  */
 public class CompanyDetailsBean {
 

@@ -3,7 +3,8 @@ package com.ixbevia.panda.bean;
 import java.util.List;
 
 /**
- * Banners and adverts; type says what a tap opens, param is a JSON BannerBean for the position/company/video types.
+ * Banners and adverts; type says what a tap opens, param is a JSON BannerBean for the
+ * position/company/video types.
  */
 public class HomeBannerBean {
 

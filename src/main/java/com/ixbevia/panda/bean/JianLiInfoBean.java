@@ -3,7 +3,8 @@ package com.ixbevia.panda.bean;
 import java.io.Serializable;
 
 /**
- * Job intention handed to JobIntentionActivity: job and area ids with their names, and the salary code (-1 when none).
+ * Job intention handed to JobIntentionActivity: job and area ids with their names, and the salary
+ * code (-1 when none).
  */
 public class JianLiInfoBean implements Serializable {
 

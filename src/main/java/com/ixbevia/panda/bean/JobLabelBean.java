@@ -1,6 +1,7 @@
 package com.ixbevia.panda.bean;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.util.List;
 
 /**

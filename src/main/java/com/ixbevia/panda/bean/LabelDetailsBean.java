@@ -4,7 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Position detail from pos/detail and pos/simpleDetail; publishStatus 1 means the position is closed.
+ * Position detail from pos/detail and pos/simpleDetail; publishStatus 1 means the position is
+ * closed.
  */
 public class LabelDetailsBean implements Serializable {
 

@@ -4,7 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Home page settings: whether recommendations are off (posRecommend 0 adds a "推荐" tab) and the user's job-function tabs.
+ * Home page settings: whether recommendations are off (posRecommend 0 adds a "推荐" tab) and the
+ * user's job-function tabs.
  */
 public class ParamCheckBean {
 

@@ -12,7 +12,7 @@ import java.math.BigDecimal;
 public class XMJCUtils {
 
     private static final long EXIT_WINDOW = 2000;
-    private static long sLastBackTime;
+    private static long sLastBackTime = -EXIT_WINDOW;
 
     /**
      * Returns true when the previous call was less than 2 s ago (the second back press), so the
@@ -20,8 +20,8 @@ public class XMJCUtils {
      */
     public static boolean checkHistory() {
         long now = SystemClock.elapsedRealtime();
-        if (sLastBackTime != 0 && now - sLastBackTime < EXIT_WINDOW) {
-            sLastBackTime = 0;
+        if (now - sLastBackTime < EXIT_WINDOW) {
+            sLastBackTime = -EXIT_WINDOW;
             return true;
         }
         sLastBackTime = now;
