@@ -59,6 +59,8 @@ final class AccountApi {
         JsonObject user = call.store.userByMobile(mobile, true);
         user.addProperty("isNewUser", known ? 0 : 1);
         user.addProperty("token", UUID.randomUUID().toString());
-        return user;
+        JsonObject bean = user.deepCopy();
+        bean.remove("resume");
+        return bean;
     }
 }

@@ -15,7 +15,9 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.function.Predicate;
 
 import static apiserver.Json.i;
 import static apiserver.Json.obj;
@@ -33,7 +35,7 @@ final class Catalog {
     private Catalog() {
     }
 
-    /** Fills what the seed leaves out: position defaults and times from "hoursAgo"/"daysAhead". */
+    /** Fills what the seed leaves out: position defaults, and times from "hoursAgo"/"daysAhead". */
     static void prepare(Store store) {
         long now = System.currentTimeMillis();
         JsonObject defaults = store.data.has("posDefaults") ? store.data.getAsJsonObject("posDefaults") : new JsonObject();
@@ -43,17 +45,18 @@ final class Catalog {
                     pos.add(d.getKey(), d.getValue().deepCopy());
                 }
             }
-            for (String k : new String[]{"monthMinSalary:minSalary", "monthMaxSalary:maxSalary"}) {
-                if (!pos.has(k.split(":")[0])) {
-                    pos.addProperty(k.split(":")[0], s(pos, k.split(":")[1]));
-                }
+            if (!pos.has("monthMinSalary")) {
+                pos.addProperty("monthMinSalary", s(pos, "minSalary"));
+                pos.addProperty("monthMaxSalary", s(pos, "maxSalary"));
             }
         }
-        for (String name : new String[]{"positions", "videos", "applications", "viewers", "conversations", "invites"}) {
-            for (JsonObject o : Json.list(store.list(name))) {
-                stamp(o, now);
-                for (JsonObject m : Json.list(o.has("messages") ? o.getAsJsonArray("messages") : new JsonArray())) {
-                    stamp(m, now);
+        for (Map.Entry<String, JsonElement> collection : store.data.entrySet()) {
+            for (JsonElement o : collection.getValue().isJsonArray() ? collection.getValue().getAsJsonArray() : new JsonArray()) {
+                if (o.isJsonObject()) {
+                    stamp(o.getAsJsonObject(), now);
+                    for (JsonElement m : o.getAsJsonObject().has("messages") ? o.getAsJsonObject().getAsJsonArray("messages") : new JsonArray()) {
+                        stamp(m.getAsJsonObject(), now);
+                    }
                 }
             }
         }
@@ -76,7 +79,7 @@ final class Catalog {
             for (JsonObject a : Json.list(city.getAsJsonArray("areas"))) {
                 if (s(a, "id").equals(areaId)) {
                     return obj("province", s(city, "province"), "city", s(city, "name"), "cityId", s(city, "id"),
-                            "area", s(a, "name"), "areaId", areaId, "lat", s(a, "lat"), "lng", s(a, "lng"));
+                            "area", s(a, "name"), "areaId", areaId);
                 }
             }
         }
@@ -93,8 +96,7 @@ final class Catalog {
             return true;
         }
         String name = store.names().get(code);
-        return name != null && (name.equals(s(place, "area"))
-                || name.startsWith("全") && cityKey(name).equals(cityKey(s(place, "city"))));
+        return name != null && (name.equals(s(place, "area")) || cityKey(name).equals(cityKey(s(place, "city"))));
     }
 
     static boolean located(ApiServer.Call call) {
@@ -115,7 +117,7 @@ final class Catalog {
     }
 
     static String distance(double km) {
-        return km < 0 ? "" : km < 1 ? Math.round(km * 1000) + "m" : String.format("%.1fkm", km);
+        return km < 0 ? "" : km < 1 ? Math.round(km * 1000) + "m" : String.format(Locale.ROOT, "%.1fkm", km);
     }
 
     // ---- companies and advisors ----
@@ -134,6 +136,10 @@ final class Catalog {
             throw new ApiServer.Refused("该顾问不存在");
         }
         return a;
+    }
+
+    static boolean hasVr(JsonObject com) {
+        return com.has("vr") && com.getAsJsonArray("vr").size() > 0;
     }
 
     static String workers(String code) {
@@ -169,7 +175,7 @@ final class Catalog {
         }
         row.add("posList", posList);
         row.addProperty("posTotalCount", open.size());
-        row.addProperty("hasVR", com.has("vr") && com.getAsJsonArray("vr").size() > 0 ? 1 : 0);
+        row.addProperty("hasVR", hasVr(com) ? 1 : 0);
         row.addProperty("dataType", 1);
         return row;
     }
@@ -190,7 +196,7 @@ final class Catalog {
         for (JsonObject img : Json.list(com.has("images") ? com.getAsJsonArray("images") : new JsonArray())) {
             images.add(obj("imgUrl", s(img, "imgUrl"), "url", s(img, "imgUrl"), "label", s(img, "label")));
         }
-        info.addProperty("companyVr", com.has("vr") && com.getAsJsonArray("vr").size() > 0 ? com.get("vr").toString() : "");
+        info.addProperty("companyVr", hasVr(com) ? com.get("vr").toString() : "");
         info.addProperty("companyVideo", videos.size() > 0 ? videos.toString() : "");
         info.addProperty("companyImage", images.size() > 0 ? images.toString() : "");
         return info;
@@ -274,7 +280,7 @@ final class Catalog {
         row.addProperty("companyVideo", videosOf(store, s(com, "comId")).isEmpty() ? 0 : 1);
         row.addProperty("videoCount", videos.size());
         row.addProperty("videoUrl", videos.isEmpty() ? "" : s(videos.get(0), "url"));
-        row.addProperty("companyVr", com.has("vr") && com.getAsJsonArray("vr").size() > 0 ? 1 : 0);
+        row.addProperty("companyVr", hasVr(com) ? 1 : 0);
         row.addProperty("direct", i(pos, "laborCompany") == 1 ? 0 : 1);
         row.addProperty("dataType", 0);
         row.addProperty("publicType", 2);
@@ -330,7 +336,7 @@ final class Catalog {
 
     static boolean hits(String keyword, String... fields) {
         for (String f : fields) {
-            if (!f.isEmpty() && (f.contains(keyword) || keyword.contains(f))) {
+            if (f.contains(keyword)) {
                 return true;
             }
         }
@@ -376,7 +382,7 @@ final class Catalog {
     }
 
     /** Removes the elements of a collection that match; tells whether there were any. */
-    static boolean remove(Store store, String collection, java.util.function.Predicate<JsonObject> match) {
+    static boolean remove(Store store, String collection, Predicate<JsonObject> match) {
         JsonArray list = store.list(collection);
         int before = list.size();
         for (int k = list.size() - 1; k >= 0; k--) {
@@ -400,6 +406,7 @@ final class Catalog {
                 System.err.println("apiserver: region files not read: " + e);
             }
         }
+        collect(store.list("regions"), names);
         collect(store.list("cities"), names);
         return names;
     }

@@ -88,8 +88,7 @@ final class CompanyApi {
         String keyword = call.param("searchKey").trim();
         return Json.filter(Json.list(call.store.list("companies")), c -> {
             JsonObject place = Catalog.area(call.store, s(c, "areaId"));
-            boolean vr = c.has("vr") && c.getAsJsonArray("vr").size() > 0;
-            return (!call.param("hasVR").equals("1") || vr)
+            return (!call.param("hasVR").equals("1") || Catalog.hasVr(c))
                     && (call.param("cityName").isEmpty() || Catalog.cityKey(call.param("cityName")).equals(Catalog.cityKey(s(place, "city"))))
                     && (call.param("cityCode").isEmpty() || Catalog.covers(call.store, call.param("cityCode"), place))
                     && (areas.isEmpty() || areas.stream().anyMatch(a -> Catalog.covers(call.store, a, place)))

@@ -3,6 +3,7 @@ package apiserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
@@ -34,8 +35,8 @@ final class HomeApi {
         });
         server.route("index/appBanner", call -> Json.rows(call.store.list("banners")));
         server.route("advert/list", call -> Json.rows(call.store.list("popupAds")));
-        server.route("advert/listByType", call -> Json.rows(Json.map(Json.filter(Json.list(call.store.list("adverts")),
-                a -> s(a, "type").equals(call.param("type"))), a -> a)));
+        server.route("advert/listByType", call -> Json.rows(Json.array(Json.filter(Json.list(call.store.list("adverts")),
+                a -> s(a, "type").equals(call.param("type"))))));
         server.route("dictionary/XMJCJOB", call -> obj("jobList", call.store.list("jobLabels")));
         server.route("dictionary/industry", call -> call.store.list("industries"));
         server.route("new/dictionary/getCityChildAreaDic", HomeApi::cityAreas);
@@ -92,7 +93,7 @@ final class HomeApi {
             }
             out.removeIf(n -> !n.contains(key));
         }
-        List<String> names = new java.util.ArrayList<>(out);
+        List<String> names = new ArrayList<>(out);
         return Json.array(names.subList(0, Math.min(10, names.size())));
     }
 

@@ -80,11 +80,11 @@ final class MessageApi {
             boolean mineMsg = s(m, "from").equals("per");
             long time = m.get("time").getAsLong();
             out.add(obj("id", s(m, "msgId"), "msgId", s(m, "msgId"), "conversationId", s(c, "conversationId"),
-                    "fromUserId", mineMsg ? s(user, "easemobName") : s(adv, "easemobName"),
-                    "toUserId", mineMsg ? s(adv, "easemobName") : s(user, "easemobName"),
+                    "fromUserId", mineMsg ? s(user, "EasemobName") : s(adv, "easemobName"),
+                    "toUserId", mineMsg ? s(adv, "easemobName") : s(user, "EasemobName"),
                     "comId", s(adv, "comId"), "comUserId", s(adv, "comUserId"), "perUserId", s(user, "perId"),
                     "msgType", m.has("msgType") ? s(m, "msgType") : "txt", "content", s(m, "content"),
-                    "chatPosId", s(c, "posId"), "createDate", time, "createDateMS", time));
+                    "chatPosId", m.has("chatPosId") ? s(m, "chatPosId") : s(c, "posId"), "createDate", time, "createDateMS", time));
         }
         return out;
     }
@@ -162,7 +162,7 @@ final class MessageApi {
         JsonObject c = conversation(call, user, adv, call.param("chatPosId"));
         long time = (long) Json.num(call.param("createDate"), System.currentTimeMillis());
         c.getAsJsonArray("messages").add(obj("from", "per", "content", content, "msgType", call.param("msgType"),
-                "msgId", call.param("msgId").isEmpty() ? call.store.newId() : call.param("msgId"), "time", time));
+                "chatPosId", s(c, "posId"), "msgId", call.param("msgId").isEmpty() ? call.store.newId() : call.param("msgId"), "time", time));
         return "ok";
     }
 }

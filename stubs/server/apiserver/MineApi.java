@@ -1,6 +1,7 @@
 package apiserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.List;
@@ -40,7 +41,7 @@ final class MineApi {
             JsonObject pos = Catalog.position(call.store, s(inv, "posId"));
             JsonObject row = Catalog.posRow(call, pos);
             row.addProperty("logoPath", s(Catalog.company(call.store, s(pos, "comId")), "logoPath"));
-            for (Map.Entry<String, com.google.gson.JsonElement> e : invite(inv).entrySet()) {
+            for (Map.Entry<String, JsonElement> e : invite(inv).entrySet()) {
                 row.add(e.getKey(), e.getValue());
             }
             return row;

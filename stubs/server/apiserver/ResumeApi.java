@@ -8,7 +8,9 @@ import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import static apiserver.Json.i;
 import static apiserver.Json.s;
@@ -22,7 +24,7 @@ final class ResumeApi {
     }
 
     static void register(ApiServer server) {
-        server.route("resume/info", call -> Json.obj("rows", Json.array(java.util.Collections.singletonList(info(call, call.user())))));
+        server.route("resume/info", call -> Json.obj("rows", Json.array(Collections.singletonList(info(call, call.user())))));
         server.route("resume/update", ResumeApi::update);
         server.route("resume/getAdvantageList", call -> call.store.list("advantages"));
         server.route("resume/updateAdvantage", call -> {
@@ -83,7 +85,7 @@ final class ResumeApi {
         JsonObject resume = resume(user);
         JsonObject row = Json.obj("realName", "", "birthday", "", "nativePlaceProvince", "", "nativePlaceCity", "",
                 "jobCode", "", "jobLocation", "", "salary", 0, "advantage", new JsonArray(), "workInfo", new JsonArray());
-        for (java.util.Map.Entry<String, JsonElement> e : resume.entrySet()) {
+        for (Map.Entry<String, JsonElement> e : resume.entrySet()) {
             row.add(e.getKey(), e.getValue().deepCopy());
         }
         row.addProperty("avatar", s(user, "avatar"));
@@ -123,7 +125,7 @@ final class ResumeApi {
     }
 
     private static Object updateIntent(ApiServer.Call call) {
-        JsonObject intent = parse(call.required("intentInfo", "请选择期望职位")).getAsJsonObject();
+        JsonObject intent = parse(call.required("intentInfo", "请选择期望职位"), false).getAsJsonObject();
         if (s(intent, "jobCode").isEmpty()) {
             throw new ApiServer.Refused("请选择期望职位");
         }
@@ -143,7 +145,7 @@ final class ResumeApi {
     }
 
     private static Object updateWork(ApiServer.Call call) {
-        JsonArray work = parse(call.param("workInfo").isEmpty() ? "[]" : call.param("workInfo")).getAsJsonArray();
+        JsonArray work = parse(call.param("workInfo").isEmpty() ? "[]" : call.param("workInfo"), true).getAsJsonArray();
         for (JsonObject w : Json.list(work)) {
             if (s(w, "comName").isEmpty()) {
                 throw new ApiServer.Refused("请输入公司名称");
@@ -161,12 +163,17 @@ final class ResumeApi {
         return save(call, "workInfo", work);
     }
 
-    private static JsonElement parse(String json) {
+    /** The sent JSON list (array) or object, else a refusal. */
+    private static JsonElement parse(String json, boolean array) {
         try {
-            return JsonParser.parseString(json);
+            JsonElement e = JsonParser.parseString(json);
+            if (array ? e.isJsonArray() : e.isJsonObject()) {
+                return e;
+            }
         } catch (JsonSyntaxException e) {
-            throw new ApiServer.Refused("数据格式有误");
+            // refused below
         }
+        throw new ApiServer.Refused("数据格式有误");
     }
 
     private static Object save(ApiServer.Call call, String key, Object value) {

@@ -83,8 +83,8 @@ public class Store {
             user.addProperty("resumePerfect", 0);
             user.addProperty("resumeStatus", 0);
             user.addProperty("perfectNum", 0);
-            user.addProperty("easemobName", "per" + id);
-            user.addProperty("easemobWord", UUID.randomUUID().toString().substring(0, 8));
+            user.addProperty("EasemobName", "per" + id);
+            user.addProperty("EasemobWord", UUID.randomUUID().toString().substring(0, 8));
             list("users").add(user);
         }
         return user;

@@ -21,6 +21,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.robolectric.Robolectric;
 
 import apiserver.ApiServer;
@@ -39,7 +42,12 @@ public final class AppHost {
 
     /** Starts the server stand-in and points the app's "app_custom" server setting at it. */
     public static AppHost start() throws Exception {
+        // Requests run where they are subscribed (the main thread), so each answer is on the main
+        // looper as soon as the call returns.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         ApiServer server = ApiServer.start();
+        // SPUtils keeps its preferences across tests; each test starts from none, as a new install.
+        SPUtils.getInstance().clear();
         SPUtils.getInstance().put("app_domain", "app_custom");
         SPUtils.getInstance().put("app_custom_http", server.baseUrl());
         API.initDomain();
@@ -56,7 +64,9 @@ public final class AppHost {
     }
 
     public static <T extends Activity> T launch(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
     }
 
     /** Starts the activity the app asked for last, as the system would; null if none. */
