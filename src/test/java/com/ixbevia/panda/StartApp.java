@@ -33,7 +33,6 @@ public class StartApp {
         try {
             Activity activity = AppHost.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
             for (int i = 0; i < 10; i++) {
-                AppHost.await(() -> false);
                 AppHost.pass(Duration.ofSeconds(5));
                 Activity next = AppHost.next();
                 if (next == null) {

@@ -14,6 +14,7 @@ import androidx.core.app.NotificationCompat;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
 import com.igexin.sdk.PushManager;
 import com.ixbevia.panda.R;
 import com.ixbevia.panda.main.ActionBaseActivity;
@@ -46,6 +47,8 @@ public class MineApplication extends BaseApplication {
 
     @Override
     public void onCreate() {
+        // utilcode's own manifest provider would do this; manifests are not merged here
+        Utils.init(this);
         super.onCreate();
         mInstance = this;
         mPushHandler = new Handler(Looper.getMainLooper(), msg -> {
