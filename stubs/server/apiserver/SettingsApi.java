@@ -142,11 +142,12 @@ final class SettingsApi {
         return obj("mobile", mobile);
     }
 
-    /** Removes the user and everything kept for them. */
+    /** Removes the user and everything kept for them; the reason is kept. */
     private static Object cancelAccount(ApiServer.Call call) {
         JsonObject user = call.user();
-        call.required("reason", "请选择注销原因");
+        String reason = call.required("reason", "请选择注销原因");
         String perId = s(user, "perId");
+        call.store.list("cancellations").add(obj("perId", perId, "reason", reason));
         for (String name : new String[]{"applications", "collects", "videoCollects", "invites", "viewers", "conversations",
                 "phoneReports", "reports", "feedback"}) {
             Catalog.remove(call.store, name, o -> s(o, "perId").equals(perId));

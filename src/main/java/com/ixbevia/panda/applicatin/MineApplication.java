@@ -16,7 +16,9 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.igexin.sdk.PushManager;
 import com.ixbevia.panda.R;
+import com.ixbevia.panda.bean.NotyStateBean;
 import com.ixbevia.panda.main.ActionBaseActivity;
+import com.ixbevia.panda.mine.NotySetActivity;
 import com.sensorsdata.analytics.android.sdk.SAConfigOptions;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.zt.basemodule.application.BaseApplication;
@@ -77,6 +79,9 @@ public class MineApplication extends BaseApplication {
     }
 
     private void showPushNotification(Object payload) {
+        if (payload instanceof NotyStateBean && !NotySetActivity.allows(((NotyStateBean) payload).getAction())) {
+            return;
+        }
         NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel(PUSH_CHANNEL, getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));

@@ -121,7 +121,7 @@ public class CancelAccountActivity extends BaseMvvmActivity<ActivityCancelAccoun
                 return;
             }
 
-            if (mCancelAccountBean.getReason().equals("其他原因")){
+            if (mCancelAccountBean.getReason().equals("其他说明")){
                 if (TextUtils.isEmpty(mBinding.etInput.getText().toString())){
                     CustomToaseUtils.getInstance().show("请输入其他说明");
                     return;

@@ -14,7 +14,7 @@ import com.zt.basemodule.view.titlebar.TitleBar;
 
 /**
  * 通知设置: which pushes the user wants (chat messages, interview invitations, job recommendations),
- * kept in preferences.
+ * kept in preferences and read by the push handler through allows().
  */
 public class NotySetActivity extends BaseMvvmActivity<ActivityNotySetBinding, MineViewModel> {
 
@@ -54,6 +54,13 @@ public class NotySetActivity extends BaseMvvmActivity<ActivityNotySetBinding, Mi
     private void bind(CompoundButton button, String key) {
         button.setChecked(SPUtils.getInstance().getBoolean(key, true));
         button.setOnCheckedChangeListener((buttonView, isChecked) -> SPUtils.getInstance().put(key, isChecked));
+    }
+
+    /** Whether a push with this action may show a notification; actions no switch covers always may. */
+    public static boolean allows(String action) {
+        String key = "im".equals(action) ? "noty_message" : "interviewDetail".equals(action) ? "noty_interview"
+                : "newPositionRecommend".equals(action) || "nearPositionRecommend".equals(action) ? "noty_recommend" : null;
+        return key == null || SPUtils.getInstance().getBoolean(key, true);
     }
 
     @Override
