@@ -37,8 +37,9 @@ public class MineApplication extends BaseApplication {
 
     private String mLatitude = "";
     private String mLongitude = "";
-    private String mCurrentCity;
-    private String mLocationCity;
+    // 东莞 until a location fix or a city choice replaces it
+    private String mCurrentCity = "东莞市";
+    private String mLocationCity = "东莞市";
     private String mCurrentDetailsAddress;
     private String areaCode;
     private String source;

@@ -282,6 +282,8 @@ public class SearchActivity extends BaseMvvmActivity<ActivitySearchBinding, Fact
     @Override
     public void initData() {
         getHotList();
+        getVideoList();
+        getFamousCompanyList();
         mBinding.etInput.addTextChangedListener(new TextWatcherAdapter() {
             @Override
             public void afterTextChanged(Editable s) {
