@@ -128,7 +128,7 @@ public class SearchTest {
         AppHost.await(() -> !results(search).isEmpty());
         assertEquals(pick, input.getText().toString());
         assertEquals(View.GONE, search.findViewById(R.id.recyclerview_match).getVisibility());
-        // Every job of the 23 open in 东莞 has 东莞 in its company name: a page of 20, then 3, then none.
+        // Every job of the 23 open in 东莞 has 东莞 in its company name: a page of 20, then the last 3.
         searchFor(search, "东莞");
         assertEquals(20, results(search).size());
         ((SmartRefreshLayout) search.findViewById(R.id.smart_refresh)).autoLoadMore();
