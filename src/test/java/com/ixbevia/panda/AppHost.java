@@ -13,6 +13,8 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.ixbevia.panda.api.config.API;
 import com.ixbevia.panda.api.dto.LoginDTO;
 
@@ -57,6 +59,17 @@ public final class AppHost {
 
     public void stop() {
         server.stop();
+    }
+
+    /** The last usage point the app sent to the server with this scene, or null. */
+    public JsonObject lastPoint(int scene) {
+        JsonObject found = null;
+        for (JsonElement point : server.store.list("points")) {
+            if (String.valueOf(scene).equals(point.getAsJsonObject().get("scene").getAsString())) {
+                found = point.getAsJsonObject();
+            }
+        }
+        return found;
     }
 
     public static Application app() {

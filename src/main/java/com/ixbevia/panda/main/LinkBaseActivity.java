@@ -92,7 +92,7 @@ public class LinkBaseActivity extends Activity {
         // The tracking helper sees the new intent before super handles it.
         PushAutoTrackHelper.onNewIntent(this, intent);
         super.onNewIntent(intent);
-        // Routing matches initDataView, except that action 0 sends type 2 here instead of 6.
+        // Routing matches initDataView.
         Uri uri = intent.getData();
         if (null != uri) {
             int findIndex = uri.toString().indexOf("=");
@@ -104,7 +104,7 @@ public class LinkBaseActivity extends Activity {
                 switch (linkAppBean.getAction()) {
                     case 0:
                         Intent intent1 = new Intent(this, MainActivity.class);
-                        intent1.putExtra("type", 2);
+                        intent1.putExtra("type", 6);
                         startActivity(intent1);
                         SendPointUtils.sendPoint(160, "短信个性推送", "3");
                         finish();
