@@ -2,11 +2,13 @@
 // data gateway, which is not reachable here, so this sign-in service reports through each listener
 // (on the main looper, as the SDK calls back asynchronously) that it is unavailable, and the app
 // falls back to SMS login. Results are JSON with "innerCode" and "innerDesc", as the app reads them.
+// The carrier comes from the SIM operator the phone reports.
 package com.chuanglan.shanyan_sdk;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 
 import com.chuanglan.shanyan_sdk.listener.GetPhoneInfoListener;
 import com.chuanglan.shanyan_sdk.listener.InitListener;
@@ -65,8 +67,27 @@ public class OneKeyLoginManager {
         // openLoginAuth never opens an auth page here, so there is nothing to close.
     }
 
+    /** The SIM's carrier (MCC+MNC of mainland China's three carriers), as the app switches on it. */
     public String getOperatorType(Context context) {
-        return "unknown";
+        TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        switch (tm == null ? "" : tm.getSimOperator()) {
+            case "46000":
+            case "46002":
+            case "46004":
+            case "46007":
+            case "46008":
+                return "CMCC";
+            case "46001":
+            case "46006":
+            case "46009":
+                return "CUCC";
+            case "46003":
+            case "46005":
+            case "46011":
+                return "CTCC";
+            default:
+                return "UNKNOWN_OPERATOR";
+        }
     }
 
     private static String unavailableText() {
