@@ -80,11 +80,11 @@ final class ResumeApi {
         return String.join(",", out);
     }
 
-    /** ResumeInfoBean.RowsDTO: the record with the names, age and descriptions the screens show. */
+    /** ResumeInfoBean.RowsDTO: the record with the names, age and descriptions the screens show; workYears -1 = not chosen. */
     static JsonObject info(ApiServer.Call call, JsonObject user) {
         JsonObject resume = resume(user);
         JsonObject row = Json.obj("realName", "", "birthday", "", "nativePlaceProvince", "", "nativePlaceCity", "",
-                "jobCode", "", "jobLocation", "", "salary", 0, "advantage", new JsonArray(), "workInfo", new JsonArray());
+                "jobCode", "", "jobLocation", "", "salary", 0, "workYears", -1, "advantage", new JsonArray(), "workInfo", new JsonArray());
         for (Map.Entry<String, JsonElement> e : resume.entrySet()) {
             row.add(e.getKey(), e.getValue().deepCopy());
         }
@@ -110,7 +110,10 @@ final class ResumeApi {
         if (call.intParam("education", 0) < 1) {
             throw new ApiServer.Refused("请选择学历");
         }
-        call.required("workYears", "请选择工作年限");
+        int workYears = call.intParam("workYears", -1);
+        if (workYears < 0 || workYears >= WORK_YEARS.length) {
+            throw new ApiServer.Refused("请选择工作年限");
+        }
         call.required("jobCode", "请选择求职意向");
         call.required("jobLocation", "请选择求职意向");
         JsonObject resume = resume(user);

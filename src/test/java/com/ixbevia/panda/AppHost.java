@@ -12,10 +12,16 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ixbevia.panda.api.config.API;
 import com.ixbevia.panda.api.dto.LoginDTO;
+import com.ixbevia.panda.bean.UserBean;
+import com.ixbevia.panda.mainview.LoginSuccessOrQuit;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -27,6 +33,9 @@ import io.reactivex.schedulers.Schedulers;
 import org.robolectric.Robolectric;
 
 import apiserver.ApiServer;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * The host's part for tests and StartApp: the server stand-in, the app pointed at it through its
@@ -151,5 +160,24 @@ public final class AppHost {
             }
         }
         return null;
+    }
+
+    /** Logs the mobile in on the server stand-in (SMS code, then login) and keeps the user as the app does. */
+    public UserBean login(String mobile) throws IOException {
+        String code = post("verify/sendMobileValidCode", "mobile", mobile, "type", "0").get("smsCode").getAsString();
+        JsonObject user = post("user/login", "mobile", mobile, "validCode", code, "type", "0");
+        UserBean bean = GsonUtils.fromJson(user.toString(), UserBean.class);
+        LoginSuccessOrQuit.nextStep(bean);
+        return bean;
+    }
+
+    private JsonObject post(String path, String... params) throws IOException {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < params.length; i += 2) {
+            form.add(params[i], params[i + 1]);
+        }
+        Request request = new Request.Builder().url(server.baseUrl() + path).post(form.build()).build();
+        return JsonParser.parseString(new OkHttpClient().newCall(request).execute().body().string())
+                .getAsJsonObject().getAsJsonObject("data");
     }
 }
