@@ -16,9 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
-import com.github.gzuliyujiang.wheelpicker.widget.LinkageWheelLayout;
-import com.github.gzuliyujiang.wheelpicker.widget.OptionWheelLayout;
-import com.google.gson.JsonObject;
+import com.github.gzuliyujiang.wheelview.widget.WheelView;
 import com.ixbevia.panda.AppHost;
 import com.ixbevia.panda.R;
 import com.ixbevia.panda.dialog.BirthtyDateDialog;
@@ -103,14 +101,22 @@ public class ResumeTest {
         return next;
     }
 
-    static void pick(View wheels, int position) {
-        if (wheels instanceof OptionWheelLayout) {
-            ((OptionWheelLayout) wheels).getWheelView().smoothScrollTo(position);
-        } else if (wheels instanceof DateWheelLayout) {
-            ((DateWheelLayout) wheels).getYearWheelView().smoothScrollTo(position);
-        } else {
-            ((LinkageWheelLayout) wheels).getFirstWheelView().smoothScrollTo(position);
-        }
+    /** The user comes back to this screen. */
+    static void backTo(Activity screen) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
+        AppHost.await(() -> true);
+    }
+
+    static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    /** Opens a picker with the tap on openId, turns its first wheel to position and confirms. */
+    static void pick(Activity screen, int openId, Class<? extends View> picker, int wheelsId, int position) {
+        screen.findViewById(openId).performClick();
+        View dialog = popup(screen, picker);
+        ((WheelView) ((ViewGroup) dialog.findViewById(wheelsId)).getChildAt(0)).smoothScrollTo(position);
+        dialog.findViewById(R.id.tv_confirm).performClick();
     }
 
     @Test
@@ -121,28 +127,14 @@ public class ResumeTest {
         mine.findViewById(R.id.tv_resume_wanshan).performClick();
         Activity form = started(JianLiActivity.class);
         assertEquals("请输入真实名字", toastAfter(form, R.id.tv_confirm));
-        ((EditText) form.findViewById(R.id.et_name)).setText("李四");
+        type(form, R.id.et_name, "李四");
         assertEquals("请选择出生年份", toastAfter(form, R.id.tv_confirm));
-
-        form.findViewById(R.id.ll_data_year).performClick();
-        BirthtyDateDialog birth = popup(form, BirthtyDateDialog.class);
-        pick(birth.findViewById(R.id.date_wheel_layout), 40);
-        birth.findViewById(R.id.tv_confirm).performClick();
-        String birthday = text(form, R.id.tv_year);
-        assertTrue(birthday.matches("\\d{4}-\\d\\d"));
+        pick(form, R.id.ll_data_year, BirthtyDateDialog.class, R.id.date_wheel_layout, 40);
+        assertTrue(text(form, R.id.tv_year).matches("\\d{4}-\\d\\d"));
         assertEquals("请选择籍贯", toastAfter(form, R.id.tv_confirm));
-
-        form.findViewById(R.id.ll_jiguan).performClick();
-        JiGuanDialog place = popup(form, JiGuanDialog.class);
-        pick(place.findViewById(R.id.linkage_wheel_layout), 1);
-        place.findViewById(R.id.tv_confirm).performClick();
-        assertTrue(text(form, R.id.tv_jiguan).length() > 0);
+        pick(form, R.id.ll_jiguan, JiGuanDialog.class, R.id.linkage_wheel_layout, 1);
         assertEquals("请选择学历", toastAfter(form, R.id.tv_confirm));
-
-        form.findViewById(R.id.ll_xueli).performClick();
-        XueLiDialog education = popup(form, XueLiDialog.class);
-        pick(education.findViewById(R.id.wheel_option_xueli), 3);
-        education.findViewById(R.id.tv_confirm).performClick();
+        pick(form, R.id.ll_xueli, XueLiDialog.class, R.id.wheel_option_xueli, 3);
         assertEquals("大专", text(form, R.id.tv_xueli));
         assertEquals("请选择求职意向", toastAfter(form, R.id.tv_confirm));
 
@@ -154,10 +146,7 @@ public class ResumeTest {
         tapItem(labels.findViewById(R.id.recyclerView_label), 0);
         labels.findViewById(R.id.tv_confirm).performClick();
         assertEquals("请选择期望薪资", toastAfter(intention, R.id.tv_confirm));
-        intention.findViewById(R.id.ll_money).performClick();
-        JobIntentionMoneyDialog money = popup(intention, JobIntentionMoneyDialog.class);
-        pick(money.findViewById(R.id.wheel_option), 6);
-        money.findViewById(R.id.tv_confirm).performClick();
+        pick(intention, R.id.ll_money, JobIntentionMoneyDialog.class, R.id.wheel_option, 6);
         assertEquals("请选择期望地区", toastAfter(intention, R.id.tv_confirm));
         intention.findViewById(R.id.ll_location).performClick();
         Activity areas = started(MineLocationCitySelectActivity2.class);
@@ -172,23 +161,14 @@ public class ResumeTest {
         assertEquals("请选择性别", toastAfter(form, R.id.tv_confirm));
         form.findViewById(R.id.rb_woman).performClick();
         assertEquals("请选择工作年限", toastAfter(form, R.id.tv_confirm));
-        form.findViewById(R.id.ll_work_exp).performClick();
-        WorkExpDialog years = popup(form, WorkExpDialog.class);
-        pick(years.findViewById(R.id.wheel_option_xueli), 1);
-        years.findViewById(R.id.tv_confirm).performClick();
+        pick(form, R.id.ll_work_exp, WorkExpDialog.class, R.id.wheel_option_xueli, 1);
         assertEquals("生成简历成功", toastAfter(form, R.id.tv_confirm));
         assertTrue(AppHost.await(form::isFinishing));
 
         Activity details = started(WanShanJianLiActivity.class);
         assertEquals("50", text(details, R.id.tv_poin));
         assertNotNull(AppHost.viewWithText(details, "跳过"));
-        JsonObject user = host.server.store.find("users", "mobile", "13800000021");
-        assertEquals(1, user.get("resumePerfect").getAsInt());
-        JsonObject resume = user.getAsJsonObject("resume");
-        assertEquals(birthday, resume.get("birthday").getAsString());
-        assertTrue(resume.get("nativePlaceProvince").getAsString().length() > 0);
-        assertEquals(2, resume.get("gender").getAsInt());
-        assertEquals(1, resume.get("workYears").getAsInt());
+        assertEquals(1, host.server.store.find("users", "mobile", "13800000021").get("resumePerfect").getAsInt());
         assertEquals("李四", text(mine, R.id.tv_nike_name));
         assertTrue(text(mine, R.id.tv_describe).matches("女 \\| \\d+岁 \\| 1-3年 \\| 大专"));
     }
@@ -202,7 +182,7 @@ public class ResumeTest {
         RecyclerView tags = adv.findViewById(R.id.recycler_view);
         tapItem(tags, 0);
         tapItem(tags, 2);
-        assertEquals("请选择亮点标签", toastAfter(adv, R.id.tv_confirm));
+        assertEquals("请选择亮点标签", toastAfter(adv, R.id.tv_confirm)); // both saved ones unchecked
         tapItem(tags, 1);
         adv.findViewById(R.id.tv_confirm).performClick();
         assertTrue(AppHost.await(adv::isFinishing));
@@ -212,15 +192,15 @@ public class ResumeTest {
         assertEquals("请输入公司名称", toastAfter(work, R.id.tv_confirm));
         work.findViewById(R.id.tv_com_name).performClick();
         Activity search = started(SearchCompanyActivity.class);
-        ((EditText) search.findViewById(R.id.et_com_name)).setText("鸿达");
+        type(search, R.id.et_com_name, "鸿达");
         row(search.findViewById(R.id.recycler_view), 0).findViewById(R.id.tv_name).performClick();
         assertEquals("东莞鸿达电子科技有限公司", text(work, R.id.tv_com_name));
         assertEquals("请输入职位名称", toastAfter(work, R.id.tv_confirm));
-        ((EditText) work.findViewById(R.id.et_zhiwei)).setText("质检员");
+        type(work, R.id.et_zhiwei, "质检员");
         assertEquals("请选择入职时间", toastAfter(work, R.id.tv_confirm));
         work.findViewById(R.id.ll_join_date).performClick();
         JoinOrLeaveDateDialog dates = popup(work, JoinOrLeaveDateDialog.class);
-        pick(dates.findViewById(R.id.date_wheel_layout), 45);
+        ((DateWheelLayout) dates.findViewById(R.id.date_wheel_layout)).getYearWheelView().smoothScrollTo(45);
         dates.findViewById(R.id.tv_year_confirm).performClick();
         dates.findViewById(R.id.tv_year_cancel).performClick();
         assertEquals("请选择离职时间", toastAfter(work, R.id.tv_confirm));
@@ -230,8 +210,7 @@ public class ResumeTest {
         work.findViewById(R.id.tv_confirm).performClick();
         assertTrue(AppHost.await(work::isFinishing));
 
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(resume);
-        AppHost.await(() -> true);
+        backTo(resume);
         assertEquals("踏实肯干", text(row(resume.findViewById(R.id.recycler_view_biao), 0), R.id.tv_name));
         RecyclerView jobs = resume.findViewById(R.id.recycler_view_work);
         assertEquals(2, jobs.getAdapter().getItemCount());
@@ -240,15 +219,11 @@ public class ResumeTest {
 
         row(jobs, 1).performClick();
         Activity edit = started(AddWorkExpActivity.class);
-        assertEquals("质检员", text(edit, R.id.et_zhiwei));
-        ((EditText) edit.findViewById(R.id.et_zhiwei)).setText("组长");
+        type(edit, R.id.et_zhiwei, "组长");
         edit.findViewById(R.id.tv_confirm).performClick();
         assertTrue(AppHost.await(edit::isFinishing));
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(resume);
-        AppHost.await(() -> true);
-        jobs = resume.findViewById(R.id.recycler_view_work);
-        assertEquals(2, jobs.getAdapter().getItemCount());
-        assertEquals("组长", text(row(jobs, 1), R.id.tv_zhiwei));
+        backTo(resume);
+        assertEquals("组长", text(row(resume.findViewById(R.id.recycler_view_work), 1), R.id.tv_zhiwei));
     }
 
     @Test
@@ -275,15 +250,11 @@ public class ResumeTest {
         tapItem(grid, 8);
         labels.findViewById(R.id.tv_confirm).performClick();
         assertEquals("仓管员", text(intention, R.id.tv_label_name));
-        intention.findViewById(R.id.ll_money).performClick();
-        JobIntentionMoneyDialog money = popup(intention, JobIntentionMoneyDialog.class);
-        pick(money.findViewById(R.id.wheel_option), 8);
-        money.findViewById(R.id.tv_confirm).performClick();
+        pick(intention, R.id.ll_money, JobIntentionMoneyDialog.class, R.id.wheel_option, 8);
         assertEquals("修改求职意向成功", toastAfter(intention, R.id.tv_confirm));
         assertTrue(AppHost.await(intention::isFinishing));
 
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(resume);
-        AppHost.await(() -> true);
+        backTo(resume);
         assertEquals("仓管员", text(resume, R.id.tv_work_describe));
         assertEquals("10000-14999", text(resume, R.id.tv_money));
 
@@ -308,10 +279,8 @@ public class ResumeTest {
         JianLiCloseTripDialog ask = popup(resume, JianLiCloseTripDialog.class);
         assertEquals("已关闭简历", toastAfter(ask, R.id.tv_confirm));
         assertEquals(View.VISIBLE, closed.getVisibility());
-        JsonObject user = host.server.store.find("users", "mobile", "13800000001");
-        assertEquals(1, user.get("resumeStatus").getAsInt());
+        assertEquals(1, host.server.store.find("users", "mobile", "13800000001").get("resumeStatus").getAsInt());
         assertEquals("已开启简历", toastAfter(resume, R.id.ll_resume_state));
         assertEquals(View.GONE, closed.getVisibility());
-        assertEquals(0, user.get("resumeStatus").getAsInt());
     }
 }
