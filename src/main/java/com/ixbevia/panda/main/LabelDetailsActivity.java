@@ -379,12 +379,12 @@ public class LabelDetailsActivity extends BaseMvvmActivity<ActivityLabelDetailsB
             new XPopup.Builder(this).asCustom(mShareDialog).show();
             mShareDialog.setmOnShareClickListener(new ShareDialog.OnShareClickListener() {
                 @Override
-                public void onWeChatClick() {
+                public void onCircleClick() {
                     shareContent(0,true);
                 }
 
                 @Override
-                public void onCircleClick() {
+                public void onWeChatClick() {
                     shareContent(1,true);
                 }
 
@@ -1317,7 +1317,7 @@ public class LabelDetailsActivity extends BaseMvvmActivity<ActivityLabelDetailsB
     }
 
     /**
-     * flag is passed through as is: 0 from the WeChat button and 1 from the friends button. When
+     * flag is passed through as is: 1 from the WeChat button and 0 from the Moments button. When
      * isJump is false, the link is copied to the clipboard instead of shared.
      */
     final void shareContent(int flag,boolean isJump) {
