@@ -79,12 +79,13 @@ final class PositionApi {
         return pos;
     }
 
-    /** popup 1: education missing; popup 2: farther than FAR_KM from the sent location; 0: go ahead. */
+    /** popup 1: education missing; popup 2: farther than FAR_KM from the sent location (kilometers: how far); 0: go ahead. */
     private static Object beforeCheck(ApiServer.Call call) {
         JsonObject user = call.user();
         JsonObject pos = applicable(call, user, call.required("posId", "请选择职位"));
-        int popup = i(ResumeApi.resume(user), "education") == 0 ? 1 : Catalog.km(call, pos) > Catalog.FAR_KM ? 2 : 0;
-        return obj("popup", popup, "kilometers", String.valueOf((int) Catalog.FAR_KM), "mobile", s(user, "mobile"));
+        double km = Catalog.km(call, pos);
+        int popup = i(ResumeApi.resume(user), "education") == 0 ? 1 : km > Catalog.FAR_KM ? 2 : 0;
+        return obj("popup", popup, "kilometers", String.valueOf((int) km), "mobile", s(user, "mobile"));
     }
 
     static void apply(ApiServer.Call call, JsonObject user, JsonObject pos) {

@@ -113,13 +113,18 @@ public class JobDetailsTest {
         JsonObject com = host.server.store.find("companies", "comId", pos.get("comId").getAsString());
         JsonObject advisor = host.server.store.find("advisors", "comUserId", pos.get("comUserId").getAsString());
         List<String> texts = AppHost.texts(page);
-        assertTrue(text(page, R.id.tv_zhengshi_pos_name).contains(pos.get("posName").getAsString()));
-        assertEquals(com.get("comName").getAsString(), text(page, R.id.tv_com_name));
-        assertEquals(advisor.get("comUserName").getAsString(), text(page, R.id.tv_guwen_name));
-        assertTrue(texts.containsAll(Arrays.asList(pos.get("bl").getAsJsonArray().get(0).getAsString(), "为你推荐")));
-        // The map card keeps the marker and the info window with the workplace's address.
-        assertEquals(View.VISIBLE, page.findViewById(R.id.custom_card_view).getVisibility());
-        assertTrue(AppHost.texts(page).contains(com.get("address").getAsString()));
+        assertTrue(String.join("|", texts).contains(pos.get("posName").getAsString()));
+        // Company, advisor, welfare, the map card's info window with the address, the recommended list.
+        assertTrue(texts.containsAll(Arrays.asList(com.get("comName").getAsString(), advisor.get("comUserName").getAsString(),
+                com.get("address").getAsString(), "为你推荐")));
+        for (JsonElement welfare : pos.get("bl").getAsJsonArray()) {
+            assertTrue(texts.contains(welfare.getAsString()));
+        }
+        List<String> onMap = new ArrayList<>();
+        for (TextView v : views(page.findViewById(R.id.bmap_view), TextView.class)) {
+            onMap.add(v.getText().toString());
+        }
+        assertTrue(onMap.contains(com.get("address").getAsString()));
         assertTrue(((RecyclerView) page.findViewById(R.id.recycler_view_label_open)).getAdapter().getItemCount() > 1);
 
         boolean was = collected(posId);
@@ -230,7 +235,9 @@ public class JobDetailsTest {
 
     @Test
     public void salaryCalculatorShowsTheFiguresOfTheJobsPay() {
-        details("3001").findViewById(R.id.tv_ji_suan).performClick();
+        View teach = details("3001").findViewById(R.id.tv_ji_suan);
+        assertTrue(teach.isShown());
+        teach.performClick();
         Activity calculator = AppHost.next();
         assertEquals(SalaryAccountActivity.class, calculator.getClass());
         assertEquals("8", text(calculator, R.id.et_hours));

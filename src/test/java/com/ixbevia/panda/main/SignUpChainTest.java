@@ -140,7 +140,7 @@ public class SignUpChainTest {
         Activity page = details("3027");
         page.findViewById(R.id.tv_baoming).performClick();
         AppHost.await(() -> AppHost.viewWithText(page, "继续报名") != null);
-        assertTrue(AppHost.texts(page).contains("当前职位离你的距离较远，超过30公里，是否继续报名？"));
+        assertTrue(AppHost.texts(page).contains("当前职位离你的距离较远，超过67公里，是否继续报名？"));
         tap(page, "取消");
         assertEquals(0, applications("3027"));
 
