@@ -19,10 +19,12 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixbevia.panda.api.config.API;
 import com.ixbevia.panda.api.dto.LoginDTO;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.ixbevia.panda.bean.UserBean;
 import com.ixbevia.panda.mainview.LoginSuccessOrQuit;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -55,6 +57,10 @@ public final class AppHost {
         // Requests run where they are subscribed (the main thread), so each answer is on the main
         // looper as soon as the call returns.
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        // PictureSelector keeps its last tap time statically; the test clock starts again each test
+        Field lastClick = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0L);
         ApiServer server = ApiServer.start();
         // SPUtils keeps its preferences across tests; each test starts from none, as a new install.
         SPUtils.getInstance().clear();
