@@ -54,6 +54,8 @@ public class ApiServer {
         public final Map<String, byte[]> files = new LinkedHashMap<>();
         final String token;
         final Store store;
+        /** This server's address as the caller reached it, e.g. http://127.0.0.1:1234/. */
+        String base = "";
 
         Call(String method, String path, Map<String, String> params, String token, Store store) {
             this.method = method;
@@ -154,6 +156,11 @@ public class ApiServer {
         } else if (type != null && type.startsWith("multipart/form-data")) {
             Multipart.parse(body, type, params, call.files);
         }
+        if (path.startsWith("files/")) {
+            serveFile(ex, store.uploads.get(path.substring("files/".length())));
+            return;
+        }
+        call.base = "http://" + ex.getRequestHeaders().getFirst("Host") + "/";
         Endpoint endpoint = routes.get(path);
         Object answer;
         int status = 200;
@@ -176,6 +183,17 @@ public class ApiServer {
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
+        }
+    }
+
+    /** A kept file (Store.putFile) as plain bytes, with its length so the app can show progress. */
+    private static void serveFile(HttpExchange ex, byte[] file) throws IOException {
+        ex.getResponseHeaders().add("Content-Type", "application/octet-stream");
+        ex.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            if (file != null) {
+                os.write(file);
+            }
         }
     }
 

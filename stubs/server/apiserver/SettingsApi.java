@@ -58,8 +58,12 @@ final class SettingsApi {
                 v -> call.param("type").equals("3") || s(v, "type").equals(call.param("type"))),
                 v -> Json.pick(v, "account", "reason", "dealResult"))));
         server.route("update/checkUpdate", call -> {
-            JsonObject latest = settings(call.store).getAsJsonObject("latestApp");
+            JsonObject latest = settings(call.store).getAsJsonObject("latestApp").deepCopy();
             String mine = call.param("appVersion").trim();
+            // A file kept by this server is named relative to it
+            if (!s(latest, "url").matches("https?://.*")) {
+                latest.addProperty("url", call.base + s(latest, "url"));
+            }
             return !mine.isEmpty() && compare(mine, s(latest, "version")) < 0 ? latest : null;
         });
         server.route("verify/check", call -> {

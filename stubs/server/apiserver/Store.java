@@ -60,6 +60,11 @@ public class Store {
         return null;
     }
 
+    /** Keeps a file the server hands out at files/<name> (e.g. the package of a new app version). */
+    public void putFile(String name, byte[] bytes) {
+        uploads.put(name, bytes);
+    }
+
     public String newId() {
         return String.valueOf(++nextId);
     }

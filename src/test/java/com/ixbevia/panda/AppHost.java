@@ -13,12 +13,17 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.ixbevia.panda.api.config.API;
 import com.ixbevia.panda.api.dto.LoginDTO;
+import com.ixbevia.panda.bean.UserBean;
+import com.ixbevia.panda.mainview.LoginSuccessOrQuit;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -53,6 +58,16 @@ public final class AppHost {
         API.initDomain();
         LoginDTO.getLoginDTO().setUser(null);
         return new AppHost(server);
+    }
+
+    /** Logs in the server's user of this mobile, as a finished SMS login leaves the app. */
+    public UserBean login(String mobile) {
+        JsonObject user = server.store.find("users", "mobile", mobile);
+        user.addProperty("token", UUID.randomUUID().toString());
+        UserBean bean = new Gson().fromJson(user, UserBean.class);
+        LoginSuccessOrQuit.nextStep(bean);
+        SPUtils.getInstance().put("is_first_install", false);
+        return bean;
     }
 
     public void stop() {

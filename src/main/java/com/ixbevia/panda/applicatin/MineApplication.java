@@ -37,8 +37,9 @@ public class MineApplication extends BaseApplication {
 
     private String mLatitude = "";
     private String mLongitude = "";
-    private String mCurrentCity;
-    private String mLocationCity;
+    // Until a location fix arrives: the city the home screen shows by default (MainFragment)
+    private String mCurrentCity = "东莞市";
+    private String mLocationCity = "东莞市";
     private String mCurrentDetailsAddress;
     private String areaCode;
     private String source;
