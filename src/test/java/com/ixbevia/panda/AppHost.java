@@ -30,6 +30,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import apiserver.ApiServer;
 
@@ -40,6 +41,7 @@ import apiserver.ApiServer;
 public final class AppHost {
 
     public final ApiServer server;
+    private static final List<ActivityController<?>> LAUNCHED = new ArrayList<>();
 
     private AppHost(ApiServer server) {
         this.server = server;
@@ -71,7 +73,21 @@ public final class AppHost {
     }
 
     public void stop() {
+        closeAll();
         server.stop();
+    }
+
+    /**
+     * Destroys every activity started so far, as when the user leaves the app; open ones would
+     * still receive the app's events (in the next launch or the next test).
+     */
+    public static void closeAll() {
+        for (int i = LAUNCHED.size() - 1; i >= 0; i--) {
+            if (!LAUNCHED.get(i).get().isDestroyed()) {
+                LAUNCHED.get(i).pause().stop().destroy();
+            }
+        }
+        LAUNCHED.clear();
     }
 
     public static Application app() {
@@ -79,7 +95,9 @@ public final class AppHost {
     }
 
     public static <T extends Activity> T launch(Class<T> cls, Intent intent) {
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        LAUNCHED.add(controller);
+        T activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }

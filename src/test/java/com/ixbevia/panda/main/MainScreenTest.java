@@ -327,4 +327,49 @@ public class MainScreenTest {
         assertEquals(java.util.Arrays.asList("推荐", "普工/操作工", "临时工", "技工", "仓管员", "焊工", "电工", "叉车司机"),
                 texts(main.findViewById(R.id.magic_indicator)));
     }
+
+    /** Opens the screen a push message names, as MainActivity does for an offline push. */
+    static Activity fromPush(String action) {
+        com.ixbevia.panda.bean.NotyStateBean push = new com.ixbevia.panda.bean.NotyStateBean();
+        push.setAction(action);
+        AppHost.launch(MainActivity.class, new Intent().putExtra("type", 2).putExtra("notyStateBean", push));
+        Activity screen = AppHost.next();
+        idle();
+        return screen;
+    }
+
+    /** Loads pages until the server's list ends (an empty page); returns the rows then shown. */
+    static List<HomePageBean.RowsDTO> pageToTheEnd(Activity screen, int pagesLeft) {
+        SmartRefreshLayout refresh = screen.findViewById(R.id.smart_refresh);
+        int pages = 0;
+        while (refresh.autoLoadMore()) {
+            AppHost.pass(Duration.ofSeconds(2));
+            pages++;
+        }
+        assertEquals(pagesLeft, pages);
+        return rows(screen.findViewById(R.id.recycler_view));
+    }
+
+    @Test
+    public void nearbyAndNewJobScreensListAndPageToTheEnd() {
+        shadowOf(AppHost.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Activity nearby = fromPush("nearPositionRecommend");
+        assertEquals(NearbyLabelActivity.class, nearby.getClass());
+        List<HomePageBean.RowsDTO> near = pageToTheEnd(nearby, 1);
+        assertEquals(23, near.size());
+        for (int i = 0; i < near.size(); i++) {
+            assertEquals("东莞市", near.get(i).getCity());
+            assertTrue(i == 0 || km(near.get(i - 1)) <= km(near.get(i)));
+        }
+
+        Activity newest = fromPush("newPositionRecommend");
+        assertEquals(NewLabelsActivity.class, newest.getClass());
+        List<HomePageBean.RowsDTO> latest = pageToTheEnd(newest, 2);
+        assertEquals(host.server.store.list("positions").size() - 1, latest.size());
+        for (int i = 1; i < latest.size(); i++) {
+            assertTrue(latest.get(i - 1).getCreateTime() >= latest.get(i).getCreateTime());
+        }
+        tapRow(newest.findViewById(R.id.recycler_view), 0);
+        assertEquals(latest.get(0).getPosId(), shadowOf(newest).getNextStartedActivity().getStringExtra("posId"));
+    }
 }
