@@ -2,7 +2,6 @@ package com.ixbevia.panda.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,6 +36,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -46,7 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs B1–B4 and A8: the main screen's tabs, the home lists, filters and category tabs. */
+/** Jobs 0 and B1–B5: the main screen's tabs, the home lists, filters, category tabs and job labels. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
@@ -144,7 +144,7 @@ public class MainScreenTest {
             bar.getItem(i).performClick();
             idle();
             assertEquals(i, pager.getCurrentItem());
-            Fragment page = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(i);
+            Fragment page = ((com.ixbevia.panda.adapter.BasePagerAdapter) pager.getAdapter()).getItem(i);
             assertTrue(pages[i].isInstance(page));
             assertTrue(page.isResumed());
         }
@@ -161,7 +161,7 @@ public class MainScreenTest {
                 .putString("latitude", "22.5550").putString("longitude", "113.8830").apply();
         MainActivity main = home();
         assertEquals("深圳市", ((TextView) main.findViewById(R.id.tv_location)).getText().toString());
-        assertEquals(java.util.Arrays.asList("推荐", "普工/操作工", "临时工", "技工", "质检员", "仓管员"),
+        assertEquals(Arrays.asList("推荐", "普工/操作工", "临时工", "技工", "质检员", "仓管员"),
                 texts(main.findViewById(R.id.magic_indicator)));
         HomePageTuiFragment tui = fragment(main, HomePageTuiFragment.class);
         RecyclerView list = list(tui);
@@ -197,19 +197,11 @@ public class MainScreenTest {
         HomePageTuiFragment tui = fragment(main, HomePageTuiFragment.class);
         RecyclerView list = list(tui);
         SmartRefreshLayout refresh = tui.getView().findViewById(R.id.smart_refresh);
-        int open = host.server.store.list("positions").size() - 1;
         assertTrue(refresh.autoRefresh());
         AppHost.pass(Duration.ofSeconds(2));
         assertEquals(1, ((HomePageBean.RowsDTO) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(3)).getItemType());
         assertEquals(25, rows(list).size());
-        assertTrue(refresh.autoLoadMore());
-        AppHost.pass(Duration.ofSeconds(2));
-        assertEquals(open, rows(list).size());
-        assertTrue(refresh.autoLoadMore());
-        AppHost.pass(Duration.ofSeconds(2));
-        assertEquals(open, rows(list).size());
-        // The empty page told the list there is no more.
-        assertFalse(refresh.autoLoadMore());
+        assertEquals(openJobs(), pageToTheEnd(tui.getView(), 2).size());
     }
 
     @Test
@@ -324,8 +316,20 @@ public class MainScreenTest {
 
         assertEquals("保存成功!", toastAfter(() -> click(labels.getWindow().getDecorView(), R.id.tv_save)));
         assertTrue(labels.isFinishing());
-        assertEquals(java.util.Arrays.asList("推荐", "普工/操作工", "临时工", "技工", "仓管员", "焊工", "电工", "叉车司机"),
+        assertEquals(Arrays.asList("推荐", "普工/操作工", "临时工", "技工", "仓管员", "焊工", "电工", "叉车司机"),
                 texts(main.findViewById(R.id.magic_indicator)));
+        // The tab now at the removed label's place lists its own jobs.
+        AppHost.viewWithText(main, "仓管员").performClick();
+        idle();
+        List<HomePageBean.RowsDTO> found = rows(list(categoryPage(main, 4)));
+        assertEquals(1, found.size());
+        assertEquals("9", pos(found.get(0)).get("posCategory").getAsString());
+    }
+
+    /** The page of the home tab at this index. */
+    static Fragment categoryPage(MainActivity main, int index) {
+        ViewPager pager = main.findViewById(R.id.view_pager);
+        return (Fragment) pager.getAdapter().instantiateItem(pager, index);
     }
 
     /** Opens the screen a push message names, as MainActivity does for an offline push. */
@@ -338,8 +342,12 @@ public class MainScreenTest {
         return screen;
     }
 
+    int openJobs() {
+        return host.server.store.list("positions").size() - 1;   // one is closed
+    }
+
     /** Loads pages until the server's list ends (an empty page); returns the rows then shown. */
-    static List<HomePageBean.RowsDTO> pageToTheEnd(Activity screen, int pagesLeft) {
+    static List<HomePageBean.RowsDTO> pageToTheEnd(View screen, int pagesLeft) {
         SmartRefreshLayout refresh = screen.findViewById(R.id.smart_refresh);
         int pages = 0;
         while (refresh.autoLoadMore()) {
@@ -355,7 +363,7 @@ public class MainScreenTest {
         shadowOf(AppHost.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Activity nearby = fromPush("nearPositionRecommend");
         assertEquals(NearbyLabelActivity.class, nearby.getClass());
-        List<HomePageBean.RowsDTO> near = pageToTheEnd(nearby, 1);
+        List<HomePageBean.RowsDTO> near = pageToTheEnd(nearby.getWindow().getDecorView(), 1);
         assertEquals(23, near.size());
         for (int i = 0; i < near.size(); i++) {
             assertEquals("东莞市", near.get(i).getCity());
@@ -364,8 +372,8 @@ public class MainScreenTest {
 
         Activity newest = fromPush("newPositionRecommend");
         assertEquals(NewLabelsActivity.class, newest.getClass());
-        List<HomePageBean.RowsDTO> latest = pageToTheEnd(newest, 2);
-        assertEquals(host.server.store.list("positions").size() - 1, latest.size());
+        List<HomePageBean.RowsDTO> latest = pageToTheEnd(newest.getWindow().getDecorView(), 2);
+        assertEquals(openJobs(), latest.size());
         for (int i = 1; i < latest.size(); i++) {
             assertTrue(latest.get(i - 1).getCreateTime() >= latest.get(i).getCreateTime());
         }
