@@ -33,6 +33,7 @@ import com.ixbevia.panda.fragment.MessageFragment;
 import com.ixbevia.panda.fragment.MineFragment;
 import com.ixbevia.panda.view.BottomBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.youth.banner.Banner;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -200,6 +201,10 @@ public class MainScreenTest {
         assertTrue(refresh.autoRefresh());
         AppHost.pass(Duration.ofSeconds(2));
         assertEquals(1, ((HomePageBean.RowsDTO) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(3)).getItemType());
+        list.scrollToPosition(3);
+        AppHost.pass(Duration.ofMillis(100));
+        Banner banner = list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.banner_image);
+        assertEquals(host.server.store.list("banners").size(), banner.getRealCount());
         assertEquals(25, rows(list).size());
         assertEquals(openJobs(), pageToTheEnd(tui.getView(), 2).size());
     }
