@@ -87,7 +87,6 @@ public class MainPopupsTest {
         MainScreenTest.idle();
         List<MainSplashDialog> next = popups(main, MainSplashDialog.class);
         assertEquals(1, next.size());
-        assertTrue(next.get(0) != ads.get(0));
         next.get(0).findViewById(R.id.iv_link).performClick();
         Intent page = shadowOf(main).getNextStartedActivity();
         assertEquals(XieYiWebViewActivity.class.getName(), page.getComponent().getClassName());

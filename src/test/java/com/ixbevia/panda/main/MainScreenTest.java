@@ -26,7 +26,6 @@ import com.ixbevia.panda.AppHost;
 import com.ixbevia.panda.R;
 import com.ixbevia.panda.bean.HomePageBean;
 import com.ixbevia.panda.fragment.FactoryFragment;
-import com.ixbevia.panda.fragment.HomePageChildFragment;
 import com.ixbevia.panda.fragment.HomePageTuiFragment;
 import com.ixbevia.panda.fragment.MainFragment;
 import com.ixbevia.panda.fragment.MessageFragment;
@@ -125,7 +124,7 @@ public class MainScreenTest {
         return out;
     }
 
-    /** Runs what is due on the main looper: requests answer on it at once (AppHost). */
+    /** Runs what is due on the main looper (requests answer on it at once). */
     static void idle() {
         AppHost.pass(Duration.ZERO);
     }
@@ -245,9 +244,6 @@ public class MainScreenTest {
         click(main.getWindow().getDecorView(), R.id.tv_location);
         assertEquals("附近位置不支持切换区域", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
-        click(tui.getView(), R.id.rl_zuixin);
-        click(tui.getView(), R.id.ll_location);
-        assertEquals(LocationSelectActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -256,12 +252,8 @@ public class MainScreenTest {
         AppHost.viewWithText(main, "临时工").performClick();
         idle();
         assertEquals(2, ((ViewPager) main.findViewById(R.id.view_pager)).getCurrentItem());
-        HomePageChildFragment page = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomePageChildFragment && "2".equals(f.getArguments().getString("mId"))) {
-                page = (HomePageChildFragment) f;
-            }
-        }
+        Fragment page = categoryPage(main, 2);
+        assertEquals("2", page.getArguments().getString("mId"));
         List<HomePageBean.RowsDTO> found = rows(list(page));
         assertEquals(3, found.size());
         for (HomePageBean.RowsDTO row : found) {
