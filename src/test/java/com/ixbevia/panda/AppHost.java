@@ -20,6 +20,7 @@ import com.google.gson.JsonParser;
 import com.ixbevia.panda.api.config.API;
 import com.ixbevia.panda.api.dto.LoginDTO;
 import com.luck.picture.lib.tools.DoubleUtils;
+import com.google.gson.Gson;
 import com.ixbevia.panda.bean.UserBean;
 import com.ixbevia.panda.mainview.LoginSuccessOrQuit;
 
@@ -28,12 +29,14 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import apiserver.ApiServer;
 import okhttp3.FormBody;
@@ -47,6 +50,7 @@ import okhttp3.Request;
 public final class AppHost {
 
     public final ApiServer server;
+    private static final List<ActivityController<?>> LAUNCHED = new ArrayList<>();
 
     private AppHost(ApiServer server) {
         this.server = server;
@@ -72,6 +76,7 @@ public final class AppHost {
     }
 
     public void stop() {
+        closeAll();
         server.stop();
     }
 
@@ -86,12 +91,32 @@ public final class AppHost {
         return found;
     }
 
+    /**
+     * Destroys every activity started so far, as when the user leaves the app; open ones would
+     * still receive the app's events (in the next launch or the next test).
+     */
+    public static void closeAll() {
+        for (int i = LAUNCHED.size() - 1; i >= 0; i--) {
+            if (!LAUNCHED.get(i).get().isDestroyed()) {
+                LAUNCHED.get(i).pause().stop().destroy();
+            }
+        }
+        LAUNCHED.clear();
+    }
+
     public static Application app() {
         return RuntimeEnvironment.getApplication();
     }
 
+    /** An activity not yet created, for tests that drive its lifecycle; closeAll ends it too. */
+    public static <T extends Activity> ActivityController<T> build(Class<T> cls, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent);
+        LAUNCHED.add(controller);
+        return controller;
+    }
+
     public static <T extends Activity> T launch(Class<T> cls, Intent intent) {
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        T activity = build(cls, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
@@ -186,6 +211,7 @@ public final class AppHost {
         JsonObject user = post("user/login", "mobile", mobile, "validCode", code, "type", "0");
         UserBean bean = GsonUtils.fromJson(user.toString(), UserBean.class);
         LoginSuccessOrQuit.nextStep(bean);
+        SPUtils.getInstance().put("is_first_install", false);
         return bean;
     }
 

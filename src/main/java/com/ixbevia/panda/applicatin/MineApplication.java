@@ -40,7 +40,7 @@ public class MineApplication extends BaseApplication {
 
     private String mLatitude = "";
     private String mLongitude = "";
-    // 东莞 until a location fix or a city choice replaces it
+    // Until a location fix arrives: the city the home screen shows by default (MainFragment)
     private String mCurrentCity = "东莞市";
     private String mLocationCity = "东莞市";
     private String mCurrentDetailsAddress;

@@ -46,7 +46,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -197,7 +196,7 @@ public class JobDetailsTest {
         assertEquals("报名后才可以打电话", ShadowToast.getTextOfLatestToast());
 
         shadowOf(AppHost.app()).grantPermissions(Manifest.permission.CALL_PHONE);
-        ActivityController<LabelDetailsActivity> controller = Robolectric.buildActivity(LabelDetailsActivity.class,
+        ActivityController<LabelDetailsActivity> controller = AppHost.build(LabelDetailsActivity.class,
                 new Intent().putExtra("posId", "3001")).setup();
         AppHost.await(() -> true);
         Activity page = controller.get();

@@ -106,7 +106,7 @@ public class PushAndLinkTest {
             AppHost.launch(ActionBaseActivity.class, push("{" + c[0] + "}"));
             Intent toMain = next();
             assertEquals(2, toMain.getIntExtra("type", 0));
-            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, toMain).create();
+            ActivityController<MainActivity> main = AppHost.build(MainActivity.class, toMain).create();
             Intent opened = next();
             int tab = ((ViewPager) main.get().findViewById(R.id.main_view_page)).getCurrentItem();
             if (c[1] == null) {
@@ -134,25 +134,25 @@ public class PushAndLinkTest {
         Intent first = link("{\"action\":1,\"link\":\"https://live.example/room?id=5\"}");
         assertEquals(LinkBaseActivity.class.getName(),
                 AppHost.app().getPackageManager().resolveActivity(first, 0).activityInfo.name);
-        ActivityController<LinkBaseActivity> linkScreen = Robolectric.buildActivity(LinkBaseActivity.class, first).setup();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next()).create().get();
+        ActivityController<LinkBaseActivity> linkScreen = AppHost.build(LinkBaseActivity.class, first).setup();
+        MainActivity main = AppHost.build(MainActivity.class, next()).create().get();
         Intent room = next();
         assertEquals(XieYiWebViewActivity.class.getName(), room.getComponent().getClassName());
         assertEquals("直播间", room.getStringExtra("title"));
         assertEquals("https://live.example/room?id=5", room.getStringExtra("xieyiUrl"));
 
         linkScreen.newIntent(link("{\"action\":0}"));
-        main = Robolectric.buildActivity(MainActivity.class, next()).create().get();
+        main = AppHost.build(MainActivity.class, next()).create().get();
         assertEquals(2, ((ViewPager) main.findViewById(R.id.main_view_page)).getCurrentItem());
 
         linkScreen.newIntent(link("{\"action\":2}"));
-        Robolectric.buildActivity(MainActivity.class, next()).create();
+        AppHost.build(MainActivity.class, next()).create();
         assertNull(next());
         AppHost.pass(Duration.ofMillis(1500));
         assertEquals(MineInterViewActivity.class.getName(), next().getComponent().getClassName());
 
         linkScreen.newIntent(link("{\"action\":3,\"link\":\"https://h5.example/factory\"}"));
-        Robolectric.buildActivity(MainActivity.class, next()).create();
+        AppHost.build(MainActivity.class, next()).create();
         Intent factory = next();
         assertEquals("https://h5.example/factory", factory.getStringExtra("xieyiUrl"));
         assertEquals("", factory.getStringExtra("title"));

@@ -20,7 +20,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentPagerAdapter;
+import com.ixbevia.panda.adapter.BasePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -103,7 +103,7 @@ public class MineTest {
     /** The list on the page the activity's pager shows. */
     static RecyclerView shownList(FragmentActivity activity) {
         ViewPager pager = activity.findViewById(R.id.view_pager);
-        Fragment page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+        Fragment page = ((BasePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
         return page.getView().findViewById(R.id.recycler_view);
     }
 
