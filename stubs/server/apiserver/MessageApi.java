@@ -73,10 +73,12 @@ final class MessageApi {
         return c;
     }
 
-    /** ConversationBean.ChatHistoryListDTO rows of a conversation. */
+    /** ConversationBean.ChatHistoryListDTO rows of a conversation, newest first. */
     private static JsonArray history(JsonObject c, JsonObject user, JsonObject adv) {
         JsonArray out = new JsonArray();
-        for (JsonObject m : Json.list(c.getAsJsonArray("messages"))) {
+        List<JsonObject> messages = Json.list(c.getAsJsonArray("messages"));
+        messages.sort((a, b) -> Long.compare(b.get("time").getAsLong(), a.get("time").getAsLong()));
+        for (JsonObject m : messages) {
             boolean mineMsg = s(m, "from").equals("per");
             long time = m.get("time").getAsLong();
             out.add(obj("id", s(m, "msgId"), "msgId", s(m, "msgId"), "conversationId", s(c, "conversationId"),
@@ -98,7 +100,7 @@ final class MessageApi {
         return !Json.filter(Json.list(c.getAsJsonArray("messages")), m -> s(m, "from").equals("per")).isEmpty();
     }
 
-    /** conType 0 all, 1 new greetings (the user has not answered), 2 chatting. */
+    /** conType 0 all, 1 new greetings (the user has not answered), 2 chatting; system accounts have no company. */
     private static Object conversations(ApiServer.Call call) {
         JsonObject user = call.user();
         int type = call.intParam("conType", 0);
@@ -107,7 +109,10 @@ final class MessageApi {
         list.sort((a, b) -> Long.compare(last(b), last(a)));
         return Json.page(call, list, c -> {
             JsonObject adv = Catalog.advisor(call.store, s(c, "comUserId"));
-            JsonObject com = Catalog.company(call.store, s(adv, "comId"));
+            JsonObject com = call.store.find("companies", "comId", s(adv, "comId"));
+            if (com == null) {
+                com = new JsonObject();
+            }
             JsonObject pos = s(c, "posId").isEmpty() ? null : Catalog.position(call.store, s(c, "posId"));
             JsonObject invite = null;
             for (JsonObject inv : Catalog.mine(call.store, "invites", user)) {

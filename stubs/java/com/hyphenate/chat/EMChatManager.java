@@ -1,8 +1,10 @@
 // Stand-in for Hyphenate's EMChatManager (served SDK cannot run on a JVM): the in-process message
-// store. Sent messages are kept in their conversation and succeed at once while logged in; history
-// pages come from the same store; a recall works within two minutes of the message time, else 504.
-// deliverMessage and deliverConversationRead play the other party's side (an incoming message, a
-// read receipt), as the Easemob server would.
+// store. It keeps the device's conversations and the Easemob server's copy of every message. Sent
+// messages are kept in both and succeed at once while logged in; history pages come from the
+// server's copy and are saved on the device; a recall works for the sender within two minutes of
+// the message time, else 504. deliverMessage and deliverConversationRead play the other party's
+// side (an incoming message, a read receipt); storeOnServer gives the server a message from
+// before this install; wipe starts over with an empty server and device.
 package com.hyphenate.chat;
 
 import android.net.Uri;
@@ -15,6 +17,7 @@ import com.hyphenate.EMValueCallBack;
 import com.hyphenate.exceptions.HyphenateException;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -27,6 +30,7 @@ public class EMChatManager {
 
     private final EMClient client;
     private final Map<String, EMConversation> conversations = new LinkedHashMap<>();
+    private final List<EMMessage> serverMessages = new ArrayList<>();
     private final List<EMMessageListener> messageListeners = new CopyOnWriteArrayList<>();
     private final List<EMConversationListener> conversationListeners = new CopyOnWriteArrayList<>();
 
@@ -74,8 +78,9 @@ public class EMChatManager {
     }
 
     /**
-     * Up to pageSize messages older than startMsgId (the newest when it is empty), oldest first.
-     * The cursor is the id of the oldest message returned, empty when nothing was returned.
+     * Up to pageSize messages of the server's copy older than startMsgId (the newest when it is
+     * empty), oldest first, saved into the device's conversation. The cursor is the id of the
+     * oldest message returned, empty when nothing was returned.
      */
     public void asyncFetchHistoryMessage(String conversationId, EMConversation.EMConversationType type, int pageSize,
                                          String startMsgId, EMValueCallBack<EMCursorResult<EMMessage>> callback) {
@@ -84,10 +89,63 @@ public class EMChatManager {
                 callback.onError(EMError.USER_NOT_LOGIN, "User is not logged in");
                 return;
             }
-            List<EMMessage> page = getConversation(conversationId, type, true).loadMoreMsgFromDB(startMsgId, pageSize);
+            List<EMMessage> all = new ArrayList<>();
+            synchronized (serverMessages) {
+                for (EMMessage m : serverMessages) {
+                    if (conversationId.equals(m.conversationId()) && client.getCurrentUser().equals(m.direct() == EMMessage.Direct.SEND ? m.getFrom() : m.getTo())) {
+                        all.add(m);
+                    }
+                }
+            }
+            int end = all.size();
+            if (startMsgId != null && !startMsgId.isEmpty()) {
+                end = 0;
+                for (int i = 0; i < all.size(); i++) {
+                    if (all.get(i).getMsgId().equals(startMsgId)) {
+                        end = i;
+                    }
+                }
+            }
+            List<EMMessage> page = new ArrayList<>(all.subList(Math.max(0, end - pageSize), end));
+            EMConversation conversation = getConversation(conversationId, type, true);
+            for (EMMessage m : page) {
+                if (conversation.getMessage(m.getMsgId()) == null) {
+                    conversation.insertMessage(m);
+                }
+            }
             String cursor = page.isEmpty() ? "" : page.get(0).getMsgId();
             callback.onSuccess(new EMCursorResult<>(page, cursor));
         });
+    }
+
+    /**
+     * A message the Easemob server already holds from before this install (sent or received
+     * elsewhere): only a history fetch brings it to this device.
+     */
+    public void storeOnServer(EMMessage message) {
+        message.setStatus(EMMessage.Status.SUCCESS);
+        synchronized (serverMessages) {
+            int i = serverMessages.size();
+            while (i > 0 && serverMessages.get(i - 1).getMsgTime() > message.getMsgTime()) {
+                i--;
+            }
+            serverMessages.add(i, message);
+        }
+    }
+
+    /**
+     * A new install against a new server: no messages, conversations or listeners, logged out.
+     */
+    public void wipe() {
+        synchronized (conversations) {
+            conversations.clear();
+        }
+        synchronized (serverMessages) {
+            serverMessages.clear();
+        }
+        messageListeners.clear();
+        conversationListeners.clear();
+        client.wipe();
     }
 
     public void sendMessage(EMMessage message) {
@@ -106,7 +164,7 @@ public class EMChatManager {
                 EMImageMessageBody body = (EMImageMessageBody) message.getBody();
                 body.setRemoteUrl(Uri.fromFile(new File(body.getLocalUrl())).toString());
             }
-            message.setStatus(EMMessage.Status.SUCCESS);
+            storeOnServer(message);
             if (callback != null) {
                 callback.onProgress(100, "");
                 callback.onSuccess();
@@ -125,6 +183,10 @@ public class EMChatManager {
                 callback.onError(EMError.USER_NOT_LOGIN, "User is not logged in");
                 return;
             }
+            if (message.direct() != EMMessage.Direct.SEND) {
+                callback.onError(EMError.MESSAGE_INVALID, "Only the sender can recall a message");
+                return;
+            }
             if (System.currentTimeMillis() - message.getMsgTime() > RECALL_TIME_LIMIT_MS) {
                 callback.onError(EMError.MESSAGE_RECALL_TIME_LIMIT, "The message exceeds the recall time limit");
                 return;
@@ -132,6 +194,9 @@ public class EMChatManager {
             EMConversation conversation = getConversation(message.conversationId());
             if (conversation != null) {
                 conversation.removeMessage(message.getMsgId());
+            }
+            synchronized (serverMessages) {
+                serverMessages.remove(message);
             }
             callback.onSuccess();
         });
@@ -195,7 +260,7 @@ public class EMChatManager {
      */
     public void deliverMessage(EMMessage message) {
         message.setUnread(true);
-        message.setStatus(EMMessage.Status.SUCCESS);
+        storeOnServer(message);
         getConversation(message.conversationId(), EMConversation.EMConversationType.Chat, true).insertMessage(message);
         List<EMMessage> messages = Collections.singletonList(message);
         for (EMMessageListener listener : messageListeners) {

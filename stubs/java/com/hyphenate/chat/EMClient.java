@@ -57,6 +57,11 @@ public class EMClient {
         return 0;
     }
 
+    void wipe() {
+        logout(false);
+        connectionListeners.clear();
+    }
+
     public String getCurrentUser() {
         return currentUser;
     }

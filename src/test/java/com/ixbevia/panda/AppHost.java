@@ -13,20 +13,32 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.hyphenate.chat.EMChatManager;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
 import com.ixbevia.panda.api.config.API;
 import com.ixbevia.panda.api.dto.LoginDTO;
+import com.ixbevia.panda.bean.UserBean;
+import com.ixbevia.panda.mainview.LoginSuccessOrQuit;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import apiserver.ApiServer;
+import apiserver.Store;
 
 /**
  * The host's part for tests and StartApp: the server stand-in, the app pointed at it through its
@@ -35,6 +47,7 @@ import apiserver.ApiServer;
 public final class AppHost {
 
     public final ApiServer server;
+    private static final List<ActivityController<?>> launched = new ArrayList<>();
 
     private AppHost(ApiServer server) {
         this.server = server;
@@ -52,11 +65,57 @@ public final class AppHost {
         SPUtils.getInstance().put("app_custom_http", server.baseUrl());
         API.initDomain();
         LoginDTO.getLoginDTO().setUser(null);
+        seedIm(server.store);
         return new AppHost(server);
     }
 
+    /** Logs in the server's user of this mobile, as a finished SMS login leaves the app. */
+    public UserBean login(String mobile) {
+        JsonObject user = server.store.find("users", "mobile", mobile);
+        user.addProperty("token", UUID.randomUUID().toString());
+        UserBean bean = new Gson().fromJson(user, UserBean.class);
+        LoginSuccessOrQuit.nextStep(bean);
+        SPUtils.getInstance().put("is_first_install", false);
+        return bean;
+    }
+
+    /** Closes the activities launched, as the end of the app's process would, and stops the server. */
     public void stop() {
+        for (ActivityController<?> c : launched) {
+            if (!c.get().isDestroyed()) {
+                c.pause().stop().destroy();
+            }
+        }
+        launched.clear();
         server.stop();
+    }
+
+    /** The IM server's side of the seed: it holds the seeded conversations' messages too. */
+    private static void seedIm(Store store) {
+        EMChatManager im = EMClient.getInstance().chatManager();
+        im.wipe();
+        for (JsonElement e : store.list("conversations")) {
+            JsonObject c = e.getAsJsonObject();
+            String user = store.find("users", "perId", c.get("perId").getAsString()).get("EasemobName").getAsString();
+            String other = store.find("advisors", "comUserId", c.get("comUserId").getAsString()).get("easemobName").getAsString();
+            for (JsonElement me : c.getAsJsonArray("messages")) {
+                JsonObject m = me.getAsJsonObject();
+                String content = m.get("content").getAsString();
+                EMMessage msg;
+                if ("per".equals(m.get("from").getAsString())) {
+                    msg = EMMessage.createTxtSendMessage(content, other);
+                    msg.setFrom(user);
+                } else {
+                    msg = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
+                    msg.addBody(new EMTextMessageBody(content));
+                    msg.setFrom(other);
+                    msg.setTo(user);
+                    msg.setUnread(false);
+                }
+                msg.setMsgTime(m.get("time").getAsLong());
+                im.storeOnServer(msg);
+            }
+        }
     }
 
     public static Application app() {
@@ -64,7 +123,9 @@ public final class AppHost {
     }
 
     public static <T extends Activity> T launch(Class<T> cls, Intent intent) {
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        launched.add(controller);
+        T activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }

@@ -1,0 +1,302 @@
+package com.ixbevia.panda.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.google.gson.JsonObject;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
+import com.ixbevia.panda.AppHost;
+import com.ixbevia.panda.R;
+import com.ixbevia.panda.adapter.ChatListAdapter;
+import com.ixbevia.panda.adapter.MessageAdapter;
+import com.ixbevia.panda.bean.ChatBean;
+import com.ixbevia.panda.bean.ChatEMMessage;
+import com.ixbevia.panda.bean.EventBusConversationBean;
+import com.ixbevia.panda.main.LabelDetailsActivity;
+import com.ixbevia.panda.main.MainActivity;
+import com.ixbevia.panda.view.BottomBar;
+import com.ixbevia.panda.main.ReportActivity;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job F3 (chat with an advisor about a job) and F4's cards: send, pictures, recall, copy, history, header buttons. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1200dp")
+public class ChatTest {
+
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = AppHost.start();
+        host.login("13800000001");
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    /** The message tab of the main screen, which logs in to the IM service. */
+    static Activity messageTab() {
+        Activity main = AppHost.launch(MainActivity.class, new Intent());
+        ((BottomBar) main.findViewById(R.id.bottom_bar)).getItem(2).performClick();
+        AppHost.await(() -> row(main, MessageAdapter.class, "陈顾问") != null);
+        return main;
+    }
+
+    /** The shown list whose adapter is of this class. */
+    static RecyclerView list(View view, Class<?> adapter) {
+        if (view instanceof RecyclerView && adapter.isInstance(((RecyclerView) view).getAdapter()) && view.isShown()) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = list(((ViewGroup) view).getChildAt(i), adapter);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row of that list showing this text. */
+    static View row(Activity activity, Class<?> adapter, String text) {
+        RecyclerView list = list(activity.getWindow().getDecorView(), adapter);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Opens a conversation from the message tab. */
+    private static ChatActivity open(String advisor) {
+        row(messageTab(), MessageAdapter.class, advisor).performClick();
+        ChatActivity chat = (ChatActivity) AppHost.next();
+        AppHost.await(() -> !texts(chat).isEmpty());
+        AppHost.pass(Duration.ofMillis(100));
+        return chat;
+    }
+
+    private static List<String> texts(ChatActivity chat) {
+        List<String> out = new ArrayList<>();
+        for (ChatEMMessage m : adapter(chat).getmList()) {
+            out.add(m.getEmMessage().getBody() instanceof EMTextMessageBody ? ((EMTextMessageBody) m.getEmMessage().getBody()).getMessage() : "[图片]");
+        }
+        return out;
+    }
+
+    private static ChatListAdapter adapter(Activity chat) {
+        return (ChatListAdapter) ((RecyclerView) chat.findViewById(R.id.recyclerView_message)).getAdapter();
+    }
+
+    private static List<String> serverMessages(AppHost host, String conversationId) {
+        List<String> out = new ArrayList<>();
+        JsonObject c = host.server.store.find("conversations", "conversationId", conversationId);
+        c.getAsJsonArray("messages").forEach(m -> out.add(m.getAsJsonObject().get("content").getAsString()));
+        return out;
+    }
+
+    private static void send(Activity chat, String text) {
+        ((EditText) chat.findViewById(R.id.et_send_message)).setText(text);
+        chat.findViewById(R.id.btn_send).performClick();
+        AppHost.pass(Duration.ofMillis(100));
+    }
+
+    private static void bubble(Activity chat, View bubble, int action) {
+        bubble.performLongClick();
+        AppHost.pass(Duration.ofMillis(100));
+        chat.getWindow().getDecorView().findViewById(action).performClick();
+        AppHost.pass(Duration.ofMillis(100));
+    }
+
+    @Test
+    public void chatFromAJobCreatesTheConversationShowsTheJobAndMirrorsWhatIsSent() {
+        AppHost.launch(MainActivity.class, new Intent());
+        Activity details = AppHost.launch(LabelDetailsActivity.class, new Intent().putExtra("posId", "3008"));
+        details.findViewById(R.id.tv_gou_tong).performClick();
+        Activity chat = AppHost.next();
+        assertEquals(ChatActivity.class, chat.getClass());
+        JsonObject created = host.server.store.find("conversations", "comUserId", "2003");
+        assertNotNull(created);
+        assertEquals("服装车位工", ((TextView) chat.findViewById(R.id.tv_label)).getText().toString());
+        assertEquals("黄姐", ((TextView) chat.findViewById(R.id.tv_name)).getText().toString());
+        String greeting = "这个职位还在招人吗？我很感兴趣，想跟你聊聊这个岗位";
+        AppHost.await(() -> serverMessages(host, created.get("conversationId").getAsString()).size() == 1);
+        assertEquals(Collections.singletonList(greeting), texts((ChatActivity) chat));
+
+        send(chat, "   ");
+        assertEquals(1, texts((ChatActivity) chat).size());
+        send(chat, "请问几点上班？");
+        assertEquals("请问几点上班？", texts((ChatActivity) chat).get(1));
+        assertEquals("", ((EditText) chat.findViewById(R.id.et_send_message)).getText().toString());
+        AppHost.await(() -> serverMessages(host, created.get("conversationId").getAsString()).size() == 2);
+        assertEquals("请问几点上班？", serverMessages(host, created.get("conversationId").getAsString()).get(1));
+        assertEquals("hr2003", EMClient.getInstance().chatManager().getConversation("hr2003").getLastMessage().getTo());
+    }
+
+    @Test
+    public void aPictureFromThePickerIsSentAsAnImageThatCannotBeCopied() throws Exception {
+        ChatActivity chat = open("陈顾问");
+        chat.findViewById(R.id.btn_more).performClick();
+        AppHost.pass(Duration.ofMillis(100));
+        ((View) AppHost.viewWithText(chat, "照片").getParent()).performClick();
+        File photo = File.createTempFile("photo", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getAbsolutePath());
+        // The user picks the photo in PictureSelector's gallery.
+        PictureSelectionConfig.listener.onResult(new ArrayList<>(Collections.singletonList(media)));
+        AppHost.pass(Duration.ofMillis(100));
+        EMMessage sent = EMClient.getInstance().chatManager().getConversation("hr2001").getLastMessage();
+        assertEquals(EMMessage.Type.IMAGE, sent.getType());
+        assertEquals("[图片]", texts(chat).get(texts(chat).size() - 1));
+        AppHost.await(() -> serverMessages(host, "7001").size() == 4);
+        JsonObject mirrored = host.server.store.find("conversations", "conversationId", "7001").getAsJsonArray("messages").get(3).getAsJsonObject();
+        assertEquals("IMG", mirrored.get("msgType").getAsString());
+
+        RecyclerView list = chat.findViewById(R.id.recyclerView_message);
+        bubble(chat, list.getChildAt(list.getChildCount() - 1).findViewById(R.id.rv_img), R.id.tv_copy);
+        assertEquals("只支持复制文字", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void recallWorksWithinTwoMinutesOfSendingOnly() {
+        ChatActivity chat = open("陈顾问");
+        assertEquals(3, texts(chat).size());
+        bubble(chat, AppHost.viewWithText(chat, "可以的，请问包住宿吗？"), R.id.tv_detelect);
+        assertEquals("已超过两分钟,无法撤回", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, texts(chat).size());
+
+        send(chat, "我明天能来面试吗？");
+        bubble(chat, AppHost.viewWithText(chat, "我明天能来面试吗？"), R.id.tv_detelect);
+        assertEquals("撤回成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(texts(chat).contains("我明天能来面试吗？"));
+        assertEquals("包住的，4人间，有空调和独立卫浴。",
+                ((EMTextMessageBody) EMClient.getInstance().chatManager().getConversation("hr2001").getLastMessage().getBody()).getMessage());
+    }
+
+    @Test
+    public void copyPutsTheTextOnTheClipboard() {
+        ChatActivity chat = open("陈顾问");
+        bubble(chat, AppHost.viewWithText(chat, "包住的，4人间，有空调和独立卫浴。"), R.id.tv_copy);
+        assertEquals("已复制", ShadowToast.getTextOfLatestToast());
+        ClipboardManager clipboard = (ClipboardManager) chat.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("包住的，4人间，有空调和独立卫浴。", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void pullingDownLoadsEarlierMessagesFromTheServer() {
+        EMMessage incoming = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
+        incoming.setFrom("hr2001");
+        incoming.setTo("per1001");
+        incoming.addBody(new EMTextMessageBody("明天上午来厂里面试吧"));
+        EMClient.getInstance().chatManager().deliverMessage(incoming);
+
+        ChatActivity chat = open("陈顾问");
+        assertEquals(Collections.singletonList("明天上午来厂里面试吧"), texts(chat));
+        assertFalse(incoming.isUnread());
+        ((SmartRefreshLayout) chat.findViewById(R.id.smart_refresh)).autoRefresh();
+        AppHost.pass(Duration.ofSeconds(2));
+        AppHost.await(() -> texts(chat).size() == 4);
+        assertEquals("你好，看到你报名了电子厂普工，方便聊聊吗？", texts(chat).get(0));
+        assertEquals("明天上午来厂里面试吧", texts(chat).get(3));
+    }
+
+    @Test
+    public void headerButtonsCheckTheSignUpBeforeCallingAndOpenReportAndJob() {
+        AppHost.launch(MainActivity.class, new Intent());
+        Activity details = AppHost.launch(LabelDetailsActivity.class, new Intent().putExtra("posId", "3008"));
+        details.findViewById(R.id.tv_gou_tong).performClick();
+        Activity chat = AppHost.next();
+        chat.findViewById(R.id.ll_phone_call).performClick();
+        assertEquals("需要投递简历后才能进行电话拨打哦", ShadowToast.getTextOfLatestToast());
+        chat.findViewById(R.id.ll_no_like).performClick();
+        assertEquals("功能在开发中...", ShadowToast.getTextOfLatestToast());
+        chat.findViewById(R.id.ll_jianli).performClick();
+        AppHost.await(() -> "已投递".contentEquals(((TextView) chat.findViewById(R.id.tv_sing_up)).getText()));
+        assertNotNull(host.server.store.find("applications", "posId", "3008"));
+        shadowOf(AppHost.app()).grantPermissions(Manifest.permission.CALL_PHONE);
+        chat.findViewById(R.id.ll_phone_call).performClick();
+        assertEquals("tel:13900002003", shadowOf(chat).getNextStartedActivity().getDataString());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(chat);
+        AppHost.pass(Duration.ofMillis(100));
+        assertTrue(AppHost.texts(chat).contains("这个职位还在招人吗?"));
+        chat.findViewById(R.id.iv_report).performClick();
+        assertEquals(ReportActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+        chat.findViewById(R.id.ll_pos).performClick();
+        Intent job = shadowOf(chat).getNextStartedActivity();
+        assertEquals(LabelDetailsActivity.class.getName(), job.getComponent().getClassName());
+        assertEquals("3008", job.getStringExtra("posId"));
+    }
+
+    @Test
+    public void interviewAndSignUpCardsShowTheServersStateAndCanBeAnswered() {
+        ChatActivity chat = open("刘顾问");
+        AppHost.await(() -> AppHost.viewWithText(chat, "接受邀请") != null);
+        assertNull(AppHost.viewWithText(chat, "查看详情"));
+        AppHost.viewWithText(chat, "接受邀请").performClick();
+        AppHost.await(() -> AppHost.viewWithText(chat, "查看详情") != null);
+        assertNull(AppHost.viewWithText(chat, "接受邀请"));
+        assertEquals(1, host.server.store.find("invites", "inviteId", "5001").get("inviteStatus").getAsInt());
+
+        ChatActivity other = open("周顾问");
+        AppHost.await(() -> AppHost.viewWithText(other, "报名职位") != null);
+        AppHost.viewWithText(other, "报名职位").performClick();
+        AppHost.await(() -> AppHost.viewWithText(other, "已报名") != null);
+        assertNotNull(host.server.store.find("applications", "posId", "3013"));
+    }
+}
