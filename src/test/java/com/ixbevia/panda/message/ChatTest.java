@@ -24,17 +24,16 @@ import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
+import com.hyphenate.easeui.utils.EaseCommonUtils;
 import com.ixbevia.panda.AppHost;
 import com.ixbevia.panda.R;
 import com.ixbevia.panda.adapter.ChatListAdapter;
 import com.ixbevia.panda.adapter.MessageAdapter;
-import com.ixbevia.panda.bean.ChatBean;
 import com.ixbevia.panda.bean.ChatEMMessage;
-import com.ixbevia.panda.bean.EventBusConversationBean;
 import com.ixbevia.panda.main.LabelDetailsActivity;
 import com.ixbevia.panda.main.MainActivity;
-import com.ixbevia.panda.view.BottomBar;
 import com.ixbevia.panda.main.ReportActivity;
+import com.ixbevia.panda.view.BottomBar;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -43,10 +42,10 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -55,7 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job F3 (chat with an advisor about a job) and F4's cards: send, pictures, recall, copy, history, header buttons. */
+/** Job F3: chat about a job, text and pictures, recall, copy, history, header buttons, interview and sign-up cards. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1200dp")
 public class ChatTest {
@@ -123,24 +122,36 @@ public class ChatTest {
     }
 
     /** Opens a conversation from the message tab. */
-    private static ChatActivity open(String advisor) {
+    private static Activity open(String advisor) {
         row(messageTab(), MessageAdapter.class, advisor).performClick();
-        ChatActivity chat = (ChatActivity) AppHost.next();
+        Activity chat = AppHost.next();
         AppHost.await(() -> !texts(chat).isEmpty());
         AppHost.pass(Duration.ofMillis(100));
         return chat;
     }
 
-    private static List<String> texts(ChatActivity chat) {
-        List<String> out = new ArrayList<>();
-        for (ChatEMMessage m : adapter(chat).getmList()) {
-            out.add(m.getEmMessage().getBody() instanceof EMTextMessageBody ? ((EMTextMessageBody) m.getEmMessage().getBody()).getMessage() : "[图片]");
-        }
-        return out;
+    /** Advisor hr2001 sends the user a text: the IM service delivers it, the app server records it. */
+    static EMMessage advisorSays(AppHost host, String text) {
+        EMMessage message = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
+        message.setFrom("hr2001");
+        message.setTo("per1001");
+        message.addBody(new EMTextMessageBody(text));
+        JsonObject record = new JsonObject();
+        record.addProperty("from", "com");
+        record.addProperty("content", text);
+        record.addProperty("time", message.getMsgTime());
+        host.server.store.find("conversations", "conversationId", "7001").getAsJsonArray("messages").add(record);
+        EMClient.getInstance().chatManager().deliverMessage(message);
+        return message;
     }
 
-    private static ChatListAdapter adapter(Activity chat) {
-        return (ChatListAdapter) ((RecyclerView) chat.findViewById(R.id.recyclerView_message)).getAdapter();
+    /** The messages the chat lists. */
+    private static List<String> texts(Activity chat) {
+        List<String> out = new ArrayList<>();
+        for (ChatEMMessage m : ((ChatListAdapter) ((RecyclerView) chat.findViewById(R.id.recyclerView_message)).getAdapter()).getmList()) {
+            out.add(EaseCommonUtils.getMessageDigest(m.getEmMessage(), chat));
+        }
+        return out;
     }
 
     private static List<String> serverMessages(AppHost host, String conversationId) {
@@ -171,26 +182,31 @@ public class ChatTest {
         Activity chat = AppHost.next();
         assertEquals(ChatActivity.class, chat.getClass());
         JsonObject created = host.server.store.find("conversations", "comUserId", "2003");
-        assertNotNull(created);
         assertEquals("服装车位工", ((TextView) chat.findViewById(R.id.tv_label)).getText().toString());
         assertEquals("黄姐", ((TextView) chat.findViewById(R.id.tv_name)).getText().toString());
+        String id = created.get("conversationId").getAsString();
         String greeting = "这个职位还在招人吗？我很感兴趣，想跟你聊聊这个岗位";
-        AppHost.await(() -> serverMessages(host, created.get("conversationId").getAsString()).size() == 1);
-        assertEquals(Collections.singletonList(greeting), texts((ChatActivity) chat));
+        AppHost.await(() -> serverMessages(host, id).size() == 1);
+        assertEquals(Collections.singletonList(greeting), texts(chat));
 
         send(chat, "   ");
-        assertEquals(1, texts((ChatActivity) chat).size());
+        assertEquals(1, texts(chat).size());
         send(chat, "请问几点上班？");
-        assertEquals("请问几点上班？", texts((ChatActivity) chat).get(1));
+        assertEquals(Arrays.asList(greeting, "请问几点上班？"), texts(chat));
         assertEquals("", ((EditText) chat.findViewById(R.id.et_send_message)).getText().toString());
-        AppHost.await(() -> serverMessages(host, created.get("conversationId").getAsString()).size() == 2);
-        assertEquals("请问几点上班？", serverMessages(host, created.get("conversationId").getAsString()).get(1));
+        AppHost.await(() -> serverMessages(host, id).size() == 2);
+        assertEquals(Arrays.asList(greeting, "请问几点上班？"), serverMessages(host, id));
         assertEquals("hr2003", EMClient.getInstance().chatManager().getConversation("hr2003").getLastMessage().getTo());
     }
 
     @Test
-    public void aPictureFromThePickerIsSentAsAnImageThatCannotBeCopied() throws Exception {
-        ChatActivity chat = open("陈顾问");
+    public void copyTakesTextOnlyAndAPickedPictureIsSentAsAnImage() throws Exception {
+        Activity chat = open("陈顾问");
+        bubble(chat, AppHost.viewWithText(chat, "包住的，4人间，有空调和独立卫浴。"), R.id.tv_copy);
+        assertEquals("已复制", ShadowToast.getTextOfLatestToast());
+        ClipboardManager clipboard = (ClipboardManager) chat.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("包住的，4人间，有空调和独立卫浴。", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
         chat.findViewById(R.id.btn_more).performClick();
         AppHost.pass(Duration.ofMillis(100));
         ((View) AppHost.viewWithText(chat, "照片").getParent()).performClick();
@@ -201,12 +217,10 @@ public class ChatTest {
         // The user picks the photo in PictureSelector's gallery.
         PictureSelectionConfig.listener.onResult(new ArrayList<>(Collections.singletonList(media)));
         AppHost.pass(Duration.ofMillis(100));
-        EMMessage sent = EMClient.getInstance().chatManager().getConversation("hr2001").getLastMessage();
-        assertEquals(EMMessage.Type.IMAGE, sent.getType());
-        assertEquals("[图片]", texts(chat).get(texts(chat).size() - 1));
+        assertEquals(EMMessage.Type.IMAGE, EMClient.getInstance().chatManager().getConversation("hr2001").getLastMessage().getType());
+        assertEquals("[图片]", texts(chat).get(3));
         AppHost.await(() -> serverMessages(host, "7001").size() == 4);
-        JsonObject mirrored = host.server.store.find("conversations", "conversationId", "7001").getAsJsonArray("messages").get(3).getAsJsonObject();
-        assertEquals("IMG", mirrored.get("msgType").getAsString());
+        assertTrue(serverMessages(host, "7001").get(3).endsWith(photo.getName()));
 
         RecyclerView list = chat.findViewById(R.id.recyclerView_message);
         bubble(chat, list.getChildAt(list.getChildCount() - 1).findViewById(R.id.rv_img), R.id.tv_copy);
@@ -215,7 +229,7 @@ public class ChatTest {
 
     @Test
     public void recallWorksWithinTwoMinutesOfSendingOnly() {
-        ChatActivity chat = open("陈顾问");
+        Activity chat = open("陈顾问");
         assertEquals(3, texts(chat).size());
         bubble(chat, AppHost.viewWithText(chat, "可以的，请问包住宿吗？"), R.id.tv_detelect);
         assertEquals("已超过两分钟,无法撤回", ShadowToast.getTextOfLatestToast());
@@ -230,23 +244,10 @@ public class ChatTest {
     }
 
     @Test
-    public void copyPutsTheTextOnTheClipboard() {
-        ChatActivity chat = open("陈顾问");
-        bubble(chat, AppHost.viewWithText(chat, "包住的，4人间，有空调和独立卫浴。"), R.id.tv_copy);
-        assertEquals("已复制", ShadowToast.getTextOfLatestToast());
-        ClipboardManager clipboard = (ClipboardManager) chat.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("包住的，4人间，有空调和独立卫浴。", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-    }
-
-    @Test
     public void pullingDownLoadsEarlierMessagesFromTheServer() {
-        EMMessage incoming = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
-        incoming.setFrom("hr2001");
-        incoming.setTo("per1001");
-        incoming.addBody(new EMTextMessageBody("明天上午来厂里面试吧"));
-        EMClient.getInstance().chatManager().deliverMessage(incoming);
+        EMMessage incoming = advisorSays(host, "明天上午来厂里面试吧");
 
-        ChatActivity chat = open("陈顾问");
+        Activity chat = open("陈顾问");
         assertEquals(Collections.singletonList("明天上午来厂里面试吧"), texts(chat));
         assertFalse(incoming.isUnread());
         ((SmartRefreshLayout) chat.findViewById(R.id.smart_refresh)).autoRefresh();
@@ -254,6 +255,9 @@ public class ChatTest {
         AppHost.await(() -> texts(chat).size() == 4);
         assertEquals("你好，看到你报名了电子厂普工，方便聊聊吗？", texts(chat).get(0));
         assertEquals("明天上午来厂里面试吧", texts(chat).get(3));
+        EMMessage next = advisorSays(host, "带上身份证");
+        assertEquals("带上身份证", texts(chat).get(4));
+        assertFalse(next.isUnread());
     }
 
     @Test
@@ -285,7 +289,7 @@ public class ChatTest {
 
     @Test
     public void interviewAndSignUpCardsShowTheServersStateAndCanBeAnswered() {
-        ChatActivity chat = open("刘顾问");
+        Activity chat = open("刘顾问");
         AppHost.await(() -> AppHost.viewWithText(chat, "接受邀请") != null);
         assertNull(AppHost.viewWithText(chat, "查看详情"));
         AppHost.viewWithText(chat, "接受邀请").performClick();
@@ -293,7 +297,7 @@ public class ChatTest {
         assertNull(AppHost.viewWithText(chat, "接受邀请"));
         assertEquals(1, host.server.store.find("invites", "inviteId", "5001").get("inviteStatus").getAsInt());
 
-        ChatActivity other = open("周顾问");
+        Activity other = open("周顾问");
         AppHost.await(() -> AppHost.viewWithText(other, "报名职位") != null);
         AppHost.viewWithText(other, "报名职位").performClick();
         AppHost.await(() -> AppHost.viewWithText(other, "已报名") != null);

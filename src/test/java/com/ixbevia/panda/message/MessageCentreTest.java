@@ -16,8 +16,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonParser;
 import com.hyphenate.chat.EMClient;
-import com.hyphenate.chat.EMMessage;
-import com.hyphenate.chat.EMTextMessageBody;
 import com.ixbevia.panda.AppHost;
 import com.ixbevia.panda.R;
 import com.ixbevia.panda.adapter.HaveLookAdapter;
@@ -47,7 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs F1, F2 and F4: the message centre and its badges, conversation routing and deletion, who viewed me, add WeChat. */
+/** Jobs F1, F2, F4: message centre badges, conversation routing and deletion, who viewed me, add WeChat. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1200dp")
 public class MessageCentreTest {
@@ -57,6 +55,7 @@ public class MessageCentreTest {
     @Before
     public void setUp() throws Exception {
         host = AppHost.start();
+        host.login("13800000001");
     }
 
     @After
@@ -70,7 +69,6 @@ public class MessageCentreTest {
 
     @Test
     public void theTabListsConversationsAndItsBadgesFollowTheUnreadCounts() {
-        host.login("13800000001");
         Activity main = messageTab();
         View row = row(main, MessageAdapter.class, "陈顾问");
         assertEquals("包住的，4人间，有空调和独立卫浴。", text(row, R.id.tv_content));
@@ -78,10 +76,7 @@ public class MessageCentreTest {
         View unread = main.findViewById(R.id.framelayout_message).findViewById(R.id.tv_count);
         assertEquals(View.GONE, unread.getVisibility());
 
-        EMMessage incoming = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
-        incoming.setFrom("hr2001");
-        incoming.addBody(new EMTextMessageBody("明天上午来厂里面试吧"));
-        EMClient.getInstance().chatManager().deliverMessage(incoming);
+        ChatTest.advisorSays(host, "明天上午来厂里面试吧");
         AppHost.pass(Duration.ofMillis(100));
         row = row(main, MessageAdapter.class, "陈顾问");
         assertEquals("明天上午来厂里面试吧", text(row, R.id.tv_content));
@@ -113,8 +108,7 @@ public class MessageCentreTest {
     }
 
     @Test
-    public void tappingAConversationRoutesByAccount() {
-        host.login("13800000001");
+    public void tappingAConversationRoutesByAccountOnceTheResumeIsComplete() {
         Activity main = messageTab();
         row(main, MessageAdapter.class, "快聘消息").performClick();
         assertEquals(NewLabelsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -135,14 +129,11 @@ public class MessageCentreTest {
         EventBusConversationBean sticky = EventBus.getDefault().getStickyEvent(EventBusConversationBean.class);
         assertEquals("hr2004", sticky.getChatBean().getConversationId());
         assertEquals("3011", sticky.getChatBean().getPosId());
-    }
 
-    @Test
-    public void anIncompleteResumeIsAskedForBeforeAnyConversationOpens() {
+        // With an incomplete résumé no conversation opens; the user is asked to complete it.
         host.server.store.find("users", "mobile", "13800000001").addProperty("resumePerfect", 0);
         host.login("13800000001");
-        Activity main = messageTab();
-        row(main, MessageAdapter.class, "陈顾问").performClick();
+        row(main, MessageAdapter.class, "周顾问").performClick();
         AppHost.pass(Duration.ofMillis(100));
         assertTrue(AppHost.texts(main).contains("完善简历，获得更多面试机会"));
         assertNull(shadowOf(main).getNextStartedActivity());
@@ -150,7 +141,6 @@ public class MessageCentreTest {
 
     @Test
     public void longPressAsksThenDeletesTheConversationFromBothStores() {
-        host.login("13800000001");
         Activity main = messageTab();
         row(main, MessageAdapter.class, "周顾问").performLongClick();
         AppHost.pass(Duration.ofMillis(100));
@@ -173,7 +163,6 @@ public class MessageCentreTest {
             host.server.store.list("viewers").add(JsonParser.parseString(
                     "{perId:'1001',comUserId:'2005',posId:'3015',readFlag:1,time:" + (1000L + i) + "}"));
         }
-        host.login("13800000001");
         Activity looks = AppHost.launch(MineHaveLookActivity.class, new Intent());
         HaveLookAdapter adapter = (HaveLookAdapter) ChatTest.list(looks.getWindow().getDecorView(), HaveLookAdapter.class).getAdapter();
         assertEquals(20, adapter.getData().size());
@@ -199,7 +188,6 @@ public class MessageCentreTest {
 
     @Test
     public void addWeChatShowsTheServersQrAndOffersSaveWithPermissionAndShare() {
-        host.login("13800000001");
         Activity main = AppHost.launch(MainActivity.class, new Intent());
         main.findViewById(R.id.ll_add_wechat).performClick();
         Activity wechat = AppHost.next();
