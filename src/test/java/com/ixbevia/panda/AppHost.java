@@ -12,10 +12,11 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.hyphenate.chat.EMChatManager;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
@@ -25,10 +26,10 @@ import com.ixbevia.panda.api.dto.LoginDTO;
 import com.ixbevia.panda.bean.UserBean;
 import com.ixbevia.panda.mainview.LoginSuccessOrQuit;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -39,6 +40,9 @@ import org.robolectric.android.controller.ActivityController;
 
 import apiserver.ApiServer;
 import apiserver.Store;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * The host's part for tests and StartApp: the server stand-in, the app pointed at it through its
@@ -67,16 +71,6 @@ public final class AppHost {
         LoginDTO.getLoginDTO().setUser(null);
         seedIm(server.store);
         return new AppHost(server);
-    }
-
-    /** Logs in the server's user of this mobile, as a finished SMS login leaves the app. */
-    public UserBean login(String mobile) {
-        JsonObject user = server.store.find("users", "mobile", mobile);
-        user.addProperty("token", UUID.randomUUID().toString());
-        UserBean bean = new Gson().fromJson(user, UserBean.class);
-        LoginSuccessOrQuit.nextStep(bean);
-        SPUtils.getInstance().put("is_first_install", false);
-        return bean;
     }
 
     /** Closes the activities launched, as the end of the app's process would, and stops the server. */
@@ -116,6 +110,17 @@ public final class AppHost {
                 im.storeOnServer(msg);
             }
         }
+    }
+
+    /** The last usage point the app sent to the server with this scene, or null. */
+    public JsonObject lastPoint(int scene) {
+        JsonObject found = null;
+        for (JsonElement point : server.store.list("points")) {
+            if (String.valueOf(scene).equals(point.getAsJsonObject().get("scene").getAsString())) {
+                found = point.getAsJsonObject();
+            }
+        }
+        return found;
     }
 
     public static Application app() {
@@ -212,5 +217,24 @@ public final class AppHost {
             }
         }
         return null;
+    }
+
+    /** Logs the mobile in on the server stand-in (SMS code, then login) and keeps the user as the app does. */
+    public UserBean login(String mobile) throws IOException {
+        String code = post("verify/sendMobileValidCode", "mobile", mobile, "type", "0").get("smsCode").getAsString();
+        JsonObject user = post("user/login", "mobile", mobile, "validCode", code, "type", "0");
+        UserBean bean = GsonUtils.fromJson(user.toString(), UserBean.class);
+        LoginSuccessOrQuit.nextStep(bean);
+        return bean;
+    }
+
+    private JsonObject post(String path, String... params) throws IOException {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < params.length; i += 2) {
+            form.add(params[i], params[i + 1]);
+        }
+        Request request = new Request.Builder().url(server.baseUrl() + path).post(form.build()).build();
+        return JsonParser.parseString(new OkHttpClient().newCall(request).execute().body().string())
+                .getAsJsonObject().getAsJsonObject("data");
     }
 }

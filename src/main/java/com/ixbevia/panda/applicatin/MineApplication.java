@@ -14,9 +14,12 @@ import androidx.core.app.NotificationCompat;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
 import com.igexin.sdk.PushManager;
 import com.ixbevia.panda.R;
+import com.ixbevia.panda.bean.NotyStateBean;
 import com.ixbevia.panda.main.ActionBaseActivity;
+import com.ixbevia.panda.mine.NotySetActivity;
 import com.sensorsdata.analytics.android.sdk.SAConfigOptions;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.zt.basemodule.application.BaseApplication;
@@ -37,8 +40,9 @@ public class MineApplication extends BaseApplication {
 
     private String mLatitude = "";
     private String mLongitude = "";
-    private String mCurrentCity;
-    private String mLocationCity;
+    // 东莞 until a location fix or a city choice replaces it
+    private String mCurrentCity = "东莞市";
+    private String mLocationCity = "东莞市";
     private String mCurrentDetailsAddress;
     private String areaCode;
     private String source;
@@ -46,6 +50,8 @@ public class MineApplication extends BaseApplication {
 
     @Override
     public void onCreate() {
+        // utilcode's own manifest provider would do this; manifests are not merged here
+        Utils.init(this);
         super.onCreate();
         mInstance = this;
         mPushHandler = new Handler(Looper.getMainLooper(), msg -> {
@@ -77,6 +83,9 @@ public class MineApplication extends BaseApplication {
     }
 
     private void showPushNotification(Object payload) {
+        if (payload instanceof NotyStateBean && !NotySetActivity.allows(((NotyStateBean) payload).getAction())) {
+            return;
+        }
         NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel(PUSH_CHANNEL, getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));

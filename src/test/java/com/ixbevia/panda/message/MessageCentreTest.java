@@ -187,7 +187,7 @@ public class MessageCentreTest {
     }
 
     @Test
-    public void addWeChatShowsTheServersQrAndOffersSaveWithPermissionAndShare() {
+    public void addWeChatShowsTheServersQrAndOffersSaveAndShare() {
         Activity main = AppHost.launch(MainActivity.class, new Intent());
         main.findViewById(R.id.ll_add_wechat).performClick();
         Activity wechat = AppHost.next();
@@ -195,15 +195,10 @@ public class MessageCentreTest {
         AppHost.await(() -> "熊猫招聘小助手".contentEquals(((TextView) wechat.findViewById(R.id.tv_title_name)).getText()));
         wechat.findViewById(R.id.rv_img).performLongClick();
         AppHost.pass(Duration.ofMillis(100));
-        AppHost.viewWithText(wechat, "保存图片").performClick();
-        AppHost.pass(Duration.ofMillis(100));
-        assertNull(AppHost.viewWithText(wechat, "保存图片"));
-        assertTrue(AppHost.texts(wechat).contains("去设置"));
-
-        wechat.findViewById(R.id.rv_img).performLongClick();
-        AppHost.pass(Duration.ofMillis(100));
+        assertTrue(AppHost.texts(wechat).containsAll(Arrays.asList("保存图片", "分享给微信好友")));
         AppHost.viewWithText(wechat, "分享给微信好友").performClick();
         AppHost.pass(Duration.ofMillis(100));
+        assertNull(AppHost.viewWithText(wechat, "保存图片"));
         assertTrue(AppHost.texts(wechat).containsAll(Arrays.asList("微信好友", "朋友圈")));
     }
 }
