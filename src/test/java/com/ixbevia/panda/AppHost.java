@@ -25,8 +25,10 @@ import com.ixbevia.panda.api.config.API;
 import com.ixbevia.panda.api.dto.LoginDTO;
 import com.ixbevia.panda.bean.UserBean;
 import com.ixbevia.panda.mainview.LoginSuccessOrQuit;
+import com.luck.picture.lib.tools.DoubleUtils;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -69,6 +71,11 @@ public final class AppHost {
         SPUtils.getInstance().put("app_custom_http", server.baseUrl());
         API.initDomain();
         LoginDTO.getLoginDTO().setUser(null);
+        // PictureSelector refuses a second picker within 800 ms of the last one by a static time;
+        // the clock starts over with each test, so a new process starts with none.
+        Field lastPick = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastPick.setAccessible(true);
+        lastPick.setLong(null, 0);
         seedIm(server.store);
         return new AppHost(server);
     }

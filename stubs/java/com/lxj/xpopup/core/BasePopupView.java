@@ -1,7 +1,8 @@
 // Stand-in for XPopup's BasePopupView (not served): a FrameLayout that show() adds over the activity's content
 // (android.R.id.content), inflating getImplLayoutId() into itself and calling onCreate() once; dismiss() removes
 // it and calls onDismiss() and the builder's XPopupCallback. A tap on the shade or the back key dismisses it when
-// the builder allows. No animations: the popup stays in the view tree while shown.
+// the builder allows, and the popup is dismissed when its activity is destroyed. No animations: the popup stays in
+// the view tree while shown.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -15,6 +16,9 @@ import android.widget.FrameLayout;
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 public abstract class BasePopupView extends FrameLayout {
     public PopupInfo popupInfo = new PopupInfo();
@@ -24,6 +28,11 @@ public abstract class BasePopupView extends FrameLayout {
     private boolean created;
     private boolean showing;
     private OnBackPressedCallback backCallback;
+    private final LifecycleEventObserver destroyObserver = (owner, event) -> {
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            dismiss();
+        }
+    };
 
     public BasePopupView(@NonNull Context context) {
         super(context);
@@ -102,6 +111,9 @@ public abstract class BasePopupView extends FrameLayout {
             };
             ((ComponentActivity) activity).getOnBackPressedDispatcher().addCallback(backCallback);
         }
+        if (activity instanceof LifecycleOwner) {
+            ((LifecycleOwner) activity).getLifecycle().addObserver(destroyObserver);
+        }
         if (popupInfo.xPopupCallback != null) {
             popupInfo.xPopupCallback.onShow(this);
         }
@@ -119,6 +131,10 @@ public abstract class BasePopupView extends FrameLayout {
         }
         if (getParent() instanceof ViewGroup) {
             ((ViewGroup) getParent()).removeView(this);
+        }
+        Activity activity = activityOf(getContext());
+        if (activity instanceof LifecycleOwner) {
+            ((LifecycleOwner) activity).getLifecycle().removeObserver(destroyObserver);
         }
         onDismiss();
         if (popupInfo.xPopupCallback != null) {

@@ -108,7 +108,7 @@ public class MessageCentreTest {
     }
 
     @Test
-    public void tappingAConversationRoutesByAccountOnceTheResumeIsComplete() {
+    public void tappingAConversationRoutesByAccountOnceTheResumeIsComplete() throws Exception {
         Activity main = messageTab();
         row(main, MessageAdapter.class, "快聘消息").performClick();
         assertEquals(NewLabelsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
