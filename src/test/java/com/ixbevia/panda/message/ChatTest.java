@@ -45,6 +45,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.Predicate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -80,23 +81,29 @@ public class ChatTest {
         return main;
     }
 
-    /** The shown list whose adapter is of this class. */
-    static RecyclerView list(View view, Class<?> adapter) {
-        if (view instanceof RecyclerView && adapter.isInstance(((RecyclerView) view).getAdapter()) && view.isShown()) {
-            return (RecyclerView) view;
+    /** The first shown view under this one that matches. */
+    static View find(View view, Predicate<View> match) {
+        if (view.isShown() && match.test(view)) {
+            return view;
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = list(((ViewGroup) view).getChildAt(i), adapter);
-                if (found != null) {
-                    return found;
-                }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), match);
+            if (found != null) {
+                return found;
             }
         }
         return null;
     }
 
-    /** The row of that list showing this text. */
+    static RecyclerView list(View root, Class<?> adapter) {
+        return (RecyclerView) find(root, v -> v instanceof RecyclerView && adapter.isInstance(((RecyclerView) v).getAdapter()));
+    }
+
+    static boolean shows(View view, String text) {
+        return find(view, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText())) != null;
+    }
+
+    /** The row of the list with that adapter showing this text. */
     static View row(Activity activity, Class<?> adapter, String text) {
         RecyclerView list = list(activity.getWindow().getDecorView(), adapter);
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -105,20 +112,6 @@ public class ChatTest {
             }
         }
         return null;
-    }
-
-    static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     /** Opens a conversation from the message tab. */
@@ -154,6 +147,13 @@ public class ChatTest {
         return out;
     }
 
+    /** Opens the chat of job 3008 from its details, once the main screen logged in to the IM service. */
+    private static Activity fromJob() {
+        AppHost.launch(MainActivity.class, new Intent());
+        AppHost.launch(LabelDetailsActivity.class, new Intent().putExtra("posId", "3008")).findViewById(R.id.tv_gou_tong).performClick();
+        return AppHost.next();
+    }
+
     private static List<String> serverMessages(AppHost host, String conversationId) {
         List<String> out = new ArrayList<>();
         JsonObject c = host.server.store.find("conversations", "conversationId", conversationId);
@@ -176,10 +176,7 @@ public class ChatTest {
 
     @Test
     public void chatFromAJobCreatesTheConversationShowsTheJobAndMirrorsWhatIsSent() {
-        AppHost.launch(MainActivity.class, new Intent());
-        Activity details = AppHost.launch(LabelDetailsActivity.class, new Intent().putExtra("posId", "3008"));
-        details.findViewById(R.id.tv_gou_tong).performClick();
-        Activity chat = AppHost.next();
+        Activity chat = fromJob();
         assertEquals(ChatActivity.class, chat.getClass());
         JsonObject created = host.server.store.find("conversations", "comUserId", "2003");
         assertEquals("服装车位工", ((TextView) chat.findViewById(R.id.tv_label)).getText().toString());
@@ -262,10 +259,7 @@ public class ChatTest {
 
     @Test
     public void headerButtonsCheckTheSignUpBeforeCallingAndOpenReportAndJob() {
-        AppHost.launch(MainActivity.class, new Intent());
-        Activity details = AppHost.launch(LabelDetailsActivity.class, new Intent().putExtra("posId", "3008"));
-        details.findViewById(R.id.tv_gou_tong).performClick();
-        Activity chat = AppHost.next();
+        Activity chat = fromJob();
         chat.findViewById(R.id.ll_phone_call).performClick();
         assertEquals("需要投递简历后才能进行电话拨打哦", ShadowToast.getTextOfLatestToast());
         chat.findViewById(R.id.ll_no_like).performClick();

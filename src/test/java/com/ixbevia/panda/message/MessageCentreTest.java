@@ -63,6 +63,13 @@ public class MessageCentreTest {
         host.stop();
     }
 
+    /** Taps the conversation of this name; what it started, if anything. */
+    private static Intent tap(Activity main, String name) {
+        row(main, MessageAdapter.class, name).performClick();
+        AppHost.pass(Duration.ofMillis(100));
+        return shadowOf(main).getNextStartedActivity();
+    }
+
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -110,20 +117,15 @@ public class MessageCentreTest {
     @Test
     public void tappingAConversationRoutesByAccountOnceTheResumeIsComplete() throws Exception {
         Activity main = messageTab();
-        row(main, MessageAdapter.class, "快聘消息").performClick();
-        assertEquals(NewLabelsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        row(main, MessageAdapter.class, "直播招聘").performClick();
-        AppHost.await(() -> true);
-        Intent live = shadowOf(main).getNextStartedActivity();
+        assertEquals(NewLabelsActivity.class.getName(), tap(main, "快聘消息").getComponent().getClassName());
+        Intent live = tap(main, "直播招聘");
         assertEquals(XieYiWebViewActivity.class.getName(), live.getComponent().getClassName());
         assertEquals("https://m.recruit.example/live/room/1", live.getStringExtra("xieyiUrl"));
-        row(main, MessageAdapter.class, "熊猫招聘小助手").performClick();
-        Intent wechat = shadowOf(main).getNextStartedActivity();
+        Intent wechat = tap(main, "熊猫招聘小助手");
         assertEquals(AddWeChatActivity.class.getName(), wechat.getComponent().getClassName());
         assertEquals("添加招聘小助手微信，第一时间获取高薪职位", wechat.getStringExtra("titleTrip"));
         assertEquals("https://img.recruit.example/qr/recruit.png", wechat.getStringExtra("weChatImg"));
-        row(main, MessageAdapter.class, "周顾问").performClick();
-        Intent chat = shadowOf(main).getNextStartedActivity();
+        Intent chat = tap(main, "周顾问");
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(1, chat.getIntExtra("type", 0));
         EventBusConversationBean sticky = EventBus.getDefault().getStickyEvent(EventBusConversationBean.class);
@@ -133,10 +135,8 @@ public class MessageCentreTest {
         // With an incomplete résumé no conversation opens; the user is asked to complete it.
         host.server.store.find("users", "mobile", "13800000001").addProperty("resumePerfect", 0);
         host.login("13800000001");
-        row(main, MessageAdapter.class, "周顾问").performClick();
-        AppHost.pass(Duration.ofMillis(100));
+        assertNull(tap(main, "周顾问"));
         assertTrue(AppHost.texts(main).contains("完善简历，获得更多面试机会"));
-        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
