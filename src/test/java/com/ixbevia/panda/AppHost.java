@@ -17,6 +17,10 @@ import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.hyphenate.chat.EMChatManager;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
 import com.ixbevia.panda.api.config.API;
 import com.ixbevia.panda.api.dto.LoginDTO;
 import com.luck.picture.lib.tools.DoubleUtils;
@@ -39,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import apiserver.ApiServer;
+import apiserver.Store;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -72,12 +77,42 @@ public final class AppHost {
         SPUtils.getInstance().put("app_custom_http", server.baseUrl());
         API.initDomain();
         LoginDTO.getLoginDTO().setUser(null);
+        seedIm(server.store);
         return new AppHost(server);
     }
 
+    /** Closes the activities launched, as the end of the app's process would, and stops the server. */
     public void stop() {
         closeAll();
         server.stop();
+    }
+
+    /** The IM server's side of the seed: it holds the seeded conversations' messages too. */
+    private static void seedIm(Store store) {
+        EMChatManager im = EMClient.getInstance().chatManager();
+        im.wipe();
+        for (JsonElement e : store.list("conversations")) {
+            JsonObject c = e.getAsJsonObject();
+            String user = store.find("users", "perId", c.get("perId").getAsString()).get("EasemobName").getAsString();
+            String other = store.find("advisors", "comUserId", c.get("comUserId").getAsString()).get("easemobName").getAsString();
+            for (JsonElement me : c.getAsJsonArray("messages")) {
+                JsonObject m = me.getAsJsonObject();
+                String content = m.get("content").getAsString();
+                EMMessage msg;
+                if ("per".equals(m.get("from").getAsString())) {
+                    msg = EMMessage.createTxtSendMessage(content, other);
+                    msg.setFrom(user);
+                } else {
+                    msg = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
+                    msg.addBody(new EMTextMessageBody(content));
+                    msg.setFrom(other);
+                    msg.setTo(user);
+                    msg.setUnread(false);
+                }
+                msg.setMsgTime(m.get("time").getAsLong());
+                im.storeOnServer(msg);
+            }
+        }
     }
 
     /** The last usage point the app sent to the server with this scene, or null. */
