@@ -82,9 +82,10 @@ final class CompanyApi {
         return t;
     }
 
-    /** Companies the request's filters let through: hasVR, cityName, cityCode, areaCode, cateId, workersNumber, searchKey. */
+    /** Companies the request's filters let through: hasVR, cityName, cityCode, areaCode, cateId (a list), workersNumber, searchKey. */
     static List<JsonObject> companies(ApiServer.Call call) {
         List<String> areas = Json.parts(call.param("areaCode"));
+        List<String> cates = Json.parts(call.param("cateId"));
         String keyword = call.param("searchKey").trim();
         return Json.filter(Json.list(call.store.list("companies")), c -> {
             JsonObject place = Catalog.area(call.store, s(c, "areaId"));
@@ -92,7 +93,7 @@ final class CompanyApi {
                     && (call.param("cityName").isEmpty() || Catalog.cityKey(call.param("cityName")).equals(Catalog.cityKey(s(place, "city"))))
                     && (call.param("cityCode").isEmpty() || Catalog.covers(call.store, call.param("cityCode"), place))
                     && (areas.isEmpty() || areas.stream().anyMatch(a -> Catalog.covers(call.store, a, place)))
-                    && Catalog.matches(call, "cateId", s(c, "cateId")) && Catalog.matches(call, "workersNumber", s(c, "workers"))
+                    && (cates.isEmpty() || cates.contains(s(c, "cateId"))) && Catalog.matches(call, "workersNumber", s(c, "workers"))
                     && (keyword.isEmpty() || Catalog.hits(keyword, s(c, "comName"), s(c, "cateStr"), String.join(",", Json.strings(c, "advantage"))));
         });
     }

@@ -37,7 +37,8 @@ public class MineApplication extends BaseApplication {
 
     private String mLatitude = "";
     private String mLongitude = "";
-    private String mCurrentCity;
+    // Screens put the city into their requests as it is, before any location fix: none yet is ""
+    private String mCurrentCity = "";
     private String mLocationCity;
     private String mCurrentDetailsAddress;
     private String areaCode;
