@@ -1,6 +1,7 @@
 package com.ixbevia.panda.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,6 +39,7 @@ import com.ixbevia.panda.dialog.ShareDialog;
 import com.ixbevia.panda.main.CompanyDetailsActivity;
 import com.ixbevia.panda.main.LocationSelectActivity;
 import com.ixbevia.panda.main.MainActivity;
+import com.ixbevia.panda.main.SearchActivity;
 import com.ixbevia.panda.main.VideoPlayerActivity;
 import com.ixbevia.panda.mainview.LoginSuccessOrQuit;
 import com.ixbevia.panda.mine.MineCollectActivity;
@@ -144,8 +146,11 @@ public class FactoryTest {
         assertTrue(AppHost.await(condition));
     }
 
-    private static <T extends Fragment> T factoryTab(Class<T> page) {
+    /** The factory tab, on the page of its title the user taps. */
+    private static <T extends Fragment> T factoryTab(Class<T> page, String title) {
         FragmentActivity main = AppHost.launch(MainActivity.class, new Intent().putExtra("type", 1006));
+        AppHost.viewWithText(main, title).performClick();
+        AppHost.await(() -> true);
         return fragment(main, fragment(main, null, FactoryFragment.class), page);
     }
 
@@ -156,7 +161,7 @@ public class FactoryTest {
     @Test
     public void factoryVideosOfTheCityPageAndOpenTheFeedAtTheTappedVideo() {
         addVideos(host, "c4", "3011", 6);
-        FactoryVideoFragment videos = factoryTab(FactoryVideoFragment.class);
+        FactoryVideoFragment videos = factoryTab(FactoryVideoFragment.class, "视频探厂");
         View root = videos.getView();
         waitFor(() -> count(root, R.id.recycler_view_video) == 10);
         // The city chosen on the city screen reloads the list for that city.
@@ -205,10 +210,14 @@ public class FactoryTest {
     @Test
     public void famousCompaniesFollowIndustrySizeOrderAndAreaThenOpenTheCompany() {
         shadowOf(AppHost.app()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
-        View root = factoryTab(FactoryCompanyFragment.class).getView();
+        View root = factoryTab(FactoryCompanyFragment.class, "名企100+").getView();
         waitFor(() -> companyNames(root).size() == 9);
         assertEquals(View.VISIBLE, root.findViewById(R.id.ll_ming_qi).getVisibility());
         assertEquals(6, count(root, R.id.recycler_view_hot_company));
+        View tab = fragment((FragmentActivity) root.getContext(), null, FactoryFragment.class).getView();
+        assertEquals(1, ((ViewPager) tab.findViewById(R.id.factory_view_pager)).getCurrentItem());
+        tab.findViewById(R.id.ll_search).performClick();
+        assertEquals(SearchActivity.class.getName(), shadowOf(AppHost.app()).getNextStartedActivity().getComponent().getClassName());
 
         // 电子/电器 or 五金/机械, 1000-2000 workers; then "全部" in both grids
         filter(root, 1, 2, 5);
@@ -237,7 +246,7 @@ public class FactoryTest {
 
     @Test
     public void companyFilterResetLiftsItAndDistanceOrderFirstAsksForLocation() {
-        View root = factoryTab(FactoryCompanyFragment.class).getView();
+        View root = factoryTab(FactoryCompanyFragment.class, "名企100+").getView();
         filter(root, 3, 0);
         waitFor(() -> companyNames(root).equals(Arrays.asList("东莞新宇服装有限公司")));
         root.findViewById(R.id.ll_shaixuan).performClick();
@@ -246,6 +255,12 @@ public class FactoryTest {
         dialog.findViewById(R.id.tv_reset).performClick();
         dialog.findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> companyNames(root).size() == 9);
+        // Without the location permission, distance order first asks for it (the home tab asked at start).
+        for (int i = 0; i < 3 && hasText(root.getRootView(), "暂不开启"); i++) {
+            find(root.getRootView(), v -> v instanceof TextView && "暂不开启".contentEquals(((TextView) v).getText())).performClick();
+            AppHost.await(() -> true);
+        }
+        assertFalse(hasText(root.getRootView(), "开启定位权限"));
         sort(root, R.id.tv_distance);
         waitFor(() -> hasText(root.getRootView(), "开启定位权限"));
         assertEquals(9, companyNames(root).size());
@@ -274,8 +289,15 @@ public class FactoryTest {
         assertEquals("https://video.recruit.example/more/c118.mp4", first.getUrl());
         assertEquals(GSYVideoView.CURRENT_STATE_PLAYING, first.getCurrentState());
 
-        assertEquals(GSYVideoView.CURRENT_STATE_PLAYING, player(feed, 19).getCurrentState());
+        GSYVideoView next = player(feed, 19);
+        assertEquals(GSYVideoView.CURRENT_STATE_PLAYING, next.getCurrentState());
         assertEquals(GSYVideoView.CURRENT_STATE_NORMAL, first.getCurrentState());
+        // A tap on the picture pauses, another resumes.
+        View surface = ((View) next.getParent()).findViewById(R.id.surface_container);
+        surface.performClick();
+        assertEquals(GSYVideoView.CURRENT_STATE_PAUSE, next.getCurrentState());
+        surface.performClick();
+        assertEquals(GSYVideoView.CURRENT_STATE_PLAYING, next.getCurrentState());
         // The last of 20 asks for the company's next page.
         waitFor(() -> pages.getAdapter().getItemCount() == 22);
         assertEquals("https://video.recruit.example/factory/6002.mp4", player(feed, 21).getUrl());
