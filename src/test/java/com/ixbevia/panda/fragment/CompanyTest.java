@@ -167,16 +167,16 @@ public class CompanyTest {
 
     @Test
     public void vrToursListCompaniesWithVrPagesAndOpensTheCompany() {
-        // Opened from the home page's VR entries.
+        // Opened from the home page's VR entries; Dongguan's companies with a VR page.
         VRVideoActivity tours = AppHost.launch(VRVideoActivity.class, new Intent());
         View root = tours.getWindow().getDecorView();
-        waitFor(() -> count(root, R.id.recycler_view_vr) == 3);
+        waitFor(() -> count(root, R.id.recycler_view_vr) == 2);
         assertTrue(AppHost.texts(tours).containsAll(Arrays.asList("东莞鸿达电子科技有限公司", "东莞松湖智能装备有限公司")));
         tours.onLoadMore(tours.findViewById(R.id.smart_refresh));
         waitFor(() -> hasText(root, "- 已加载全部数据 -"));
-        assertEquals(3, count(root, R.id.recycler_view_vr));
-        row(root, R.id.recycler_view_vr, 2).performClick();
-        assertEquals("c8", startNext(CompanyDetailsActivity.class).getIntent().getStringExtra("comId"));
+        assertEquals(2, count(root, R.id.recycler_view_vr));
+        row(root, R.id.recycler_view_vr, 1).performClick();
+        assertEquals("c4", startNext(CompanyDetailsActivity.class).getIntent().getStringExtra("comId"));
     }
 
     private static void tapConversation(Activity main, String name) {

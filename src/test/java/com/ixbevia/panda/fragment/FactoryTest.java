@@ -211,27 +211,26 @@ public class FactoryTest {
     public void famousCompaniesFollowIndustrySizeOrderAndAreaThenOpenTheCompany() {
         shadowOf(AppHost.app()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
         View root = factoryTab(FactoryCompanyFragment.class, "名企100+").getView();
-        waitFor(() -> companyNames(root).size() == 9);
+        // Dongguan, the city shown by default.
+        waitFor(() -> companyNames(root).size() == 7);
         assertEquals(View.VISIBLE, root.findViewById(R.id.ll_ming_qi).getVisibility());
-        assertEquals(6, count(root, R.id.recycler_view_hot_company));
+        assertEquals(4, count(root, R.id.recycler_view_hot_company));
         View tab = fragment((FragmentActivity) root.getContext(), null, FactoryFragment.class).getView();
         assertEquals(1, ((ViewPager) tab.findViewById(R.id.factory_view_pager)).getCurrentItem());
         tab.findViewById(R.id.ll_search).performClick();
         assertEquals(SearchActivity.class.getName(), shadowOf(AppHost.app()).getNextStartedActivity().getComponent().getClassName());
 
-        // 电子/电器 or 五金/机械, 1000-2000 workers; then "全部" in both grids
-        filter(root, 1, 2, 5);
-        waitFor(() -> companyNames(root).equals(Arrays.asList("深圳宝华电子有限公司")));
+        // 电子/电器 or 智能制造, 1000-2000 workers; then "全部" in both grids
+        filter(root, 1, 4, 5);
+        waitFor(() -> companyNames(root).equals(Arrays.asList("东莞松湖智能装备有限公司")));
         filter(root, 0, 0);
-        waitFor(() -> companyNames(root).size() == 9);
+        waitFor(() -> companyNames(root).size() == 7);
 
         sort(root, R.id.tv_new);
         waitFor(() -> companyNames(root).subList(0, 2).equals(Arrays.asList("东莞鸿达电子科技有限公司", "东莞顺达物流有限公司")));
         sort(root, R.id.tv_distance);
         waitFor(() -> companyNames(root).subList(0, 2).equals(Arrays.asList("东莞顺达物流有限公司", "东莞新宇服装有限公司")));
 
-        EventBus.getDefault().post(new SearchEventBusBean(1005, "东莞市"));
-        waitFor(() -> companyNames(root).size() == 7 && count(root, R.id.recycler_view_hot_company) == 4);
         root.findViewById(R.id.ll_location).performClick();
         Activity areas = startNext(LocationSelectActivity.class);
         assertEquals(2, areas.getIntent().getIntExtra("type", 0));
@@ -254,7 +253,7 @@ public class FactoryTest {
         IndustryDialog dialog = find((Activity) root.getContext(), IndustryDialog.class);
         dialog.findViewById(R.id.tv_reset).performClick();
         dialog.findViewById(R.id.tv_confirm).performClick();
-        waitFor(() -> companyNames(root).size() == 9);
+        waitFor(() -> companyNames(root).size() == 7);
         // Without the location permission, distance order first asks for it (the home tab asked at start).
         for (int i = 0; i < 3 && hasText(root.getRootView(), "暂不开启"); i++) {
             find(root.getRootView(), v -> v instanceof TextView && "暂不开启".contentEquals(((TextView) v).getText())).performClick();
@@ -263,7 +262,7 @@ public class FactoryTest {
         assertFalse(hasText(root.getRootView(), "开启定位权限"));
         sort(root, R.id.tv_distance);
         waitFor(() -> hasText(root.getRootView(), "开启定位权限"));
-        assertEquals(9, companyNames(root).size());
+        assertEquals(7, companyNames(root).size());
     }
 
     /** Opens company c1's short-video tab and taps the video at this position. */
