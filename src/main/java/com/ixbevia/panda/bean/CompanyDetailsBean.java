@@ -46,17 +46,11 @@ public class CompanyDetailsBean {
     }
 
     /**
-     * companyVr, companyVideo and companyImage are JSON arrays of CompanyImgBean held as text.
+     * The company info of the job page, plus what only the company page shows.
      */
-    public static class ComInfoDTO {
+    public static class ComInfoDTO extends LabelDetailsBean.ComInfoDTO {
 
-        private String comId;
-        private String comName;
-        private String logoPath;
-        private String cateStr;
-        private String workersNumberStr;
         private int certification;
-        private int famousAndMember;
         private String content;
         private String province;
         private String city;
@@ -66,52 +60,6 @@ public class CompanyDetailsBean {
         private String longitude;
         private String distance;
         private List<String> advantage;
-        private List<String> bl1;
-        private List<String> bl2;
-        private List<String> bl3;
-        private String companyVr;
-        private String companyVideo;
-        private String companyImage;
-
-        public String getComId() {
-            return comId;
-        }
-
-        public void setComId(String comId) {
-            this.comId = comId;
-        }
-
-        public String getComName() {
-            return comName;
-        }
-
-        public void setComName(String comName) {
-            this.comName = comName;
-        }
-
-        public String getLogoPath() {
-            return logoPath;
-        }
-
-        public void setLogoPath(String logoPath) {
-            this.logoPath = logoPath;
-        }
-
-        public String getCateStr() {
-            return cateStr;
-        }
-
-        public void setCateStr(String cateStr) {
-            this.cateStr = cateStr;
-        }
-
-        public String getWorkersNumberStr() {
-            return workersNumberStr;
-        }
-
-        public void setWorkersNumberStr(String workersNumberStr) {
-            this.workersNumberStr = workersNumberStr;
-        }
 
         public int getCertification() {
             return certification;
@@ -119,14 +67,6 @@ public class CompanyDetailsBean {
 
         public void setCertification(int certification) {
             this.certification = certification;
-        }
-
-        public int getFamousAndMember() {
-            return famousAndMember;
-        }
-
-        public void setFamousAndMember(int famousAndMember) {
-            this.famousAndMember = famousAndMember;
         }
 
         public String getContent() {
@@ -199,54 +139,6 @@ public class CompanyDetailsBean {
 
         public void setAdvantage(List<String> advantage) {
             this.advantage = advantage;
-        }
-
-        public List<String> getBl1() {
-            return bl1;
-        }
-
-        public void setBl1(List<String> bl1) {
-            this.bl1 = bl1;
-        }
-
-        public List<String> getBl2() {
-            return bl2;
-        }
-
-        public void setBl2(List<String> bl2) {
-            this.bl2 = bl2;
-        }
-
-        public List<String> getBl3() {
-            return bl3;
-        }
-
-        public void setBl3(List<String> bl3) {
-            this.bl3 = bl3;
-        }
-
-        public String getCompanyVr() {
-            return companyVr;
-        }
-
-        public void setCompanyVr(String companyVr) {
-            this.companyVr = companyVr;
-        }
-
-        public String getCompanyVideo() {
-            return companyVideo;
-        }
-
-        public void setCompanyVideo(String companyVideo) {
-            this.companyVideo = companyVideo;
-        }
-
-        public String getCompanyImage() {
-            return companyImage;
-        }
-
-        public void setCompanyImage(String companyImage) {
-            this.companyImage = companyImage;
         }
     }
 

@@ -55,6 +55,9 @@ public class LabelDetailsBean implements Serializable {
         this.jumpType = jumpType;
     }
 
+    /**
+     * companyVr, companyVideo and companyImage are JSON arrays of CompanyImgBean held as text.
+     */
     public static class ComInfoDTO implements Serializable {
 
         private String comId;
