@@ -1,6 +1,7 @@
 // Stand-in for the app's recruitment API server, which cannot be had here: a JDK HttpServer on a
 // loopback port over an in-memory store loaded from seed.json. Each endpoint the app calls does its
-// real work on that store; answers are {code, msg, data} with code 200 for success.
+// real work on that store; answers are {code, msg, data} with code 200 for success. It also serves
+// the pictures and files it names, at files/<name> on its own base URL.
 package apiserver;
 
 import com.google.gson.Gson;
@@ -9,6 +10,7 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,6 +22,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
+
+import javax.imageio.ImageIO;
 
 public class ApiServer {
 
@@ -135,6 +139,7 @@ public class ApiServer {
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.start();
+        Json.rebase(store.data, baseUrl());
     }
 
     public String baseUrl() {
@@ -157,7 +162,8 @@ public class ApiServer {
             Multipart.parse(body, type, params, call.files);
         }
         if (path.startsWith("files/")) {
-            serveFile(ex, store.uploads.get(path.substring("files/".length())));
+            String name = path.substring("files/".length());
+            serveFile(ex, store.uploads.containsKey(name) ? store.uploads.get(name) : seedPicture(name), name);
             return;
         }
         call.base = "http://" + ex.getRequestHeaders().getFirst("Host") + "/";
@@ -186,9 +192,45 @@ public class ApiServer {
         }
     }
 
-    /** A kept file (Store.putFile) as plain bytes, with its length so the app can show progress. */
-    private static void serveFile(HttpExchange ex, byte[] file) throws IOException {
-        ex.getResponseHeaders().add("Content-Type", "application/octet-stream");
+    /**
+     * A seed picture, named by its kind's folder (ad/splash.gif, hr/2001.png, ...): a small image of
+     * one plain colour per kind, GIF or PNG as its name ends; null for a name of no kind.
+     */
+    static byte[] seedPicture(String name) throws IOException {
+        Integer rgb = PICTURE_COLOURS.get(name.substring(0, Math.max(0, name.indexOf('/'))));
+        if (rgb == null) {
+            return null;
+        }
+        BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 96; y++) {
+            for (int x = 0; x < 96; x++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, name.endsWith(".gif") ? "gif" : "png", out);
+        return out.toByteArray();
+    }
+
+    /** Ads orange, banners blue, heads green, logos purple, covers grey-blue, QR codes black. */
+    private static final Map<String, Integer> PICTURE_COLOURS = new HashMap<>();
+
+    static {
+        PICTURE_COLOURS.put("ad", 0xFF9800);
+        PICTURE_COLOURS.put("banner", 0x2196F3);
+        PICTURE_COLOURS.put("hr", 0x4CAF50);
+        PICTURE_COLOURS.put("avatar", 0x4CAF50);
+        PICTURE_COLOURS.put("logo", 0x9C27B0);
+        PICTURE_COLOURS.put("sys", 0x9C27B0);
+        PICTURE_COLOURS.put("video", 0x607D8B);
+        PICTURE_COLOURS.put("com", 0x607D8B);
+        PICTURE_COLOURS.put("vr", 0x607D8B);
+        PICTURE_COLOURS.put("qr", 0x212121);
+    }
+
+    /** A kept file (Store.putFile) or seed picture as plain bytes, with its length so the app can show progress. */
+    private static void serveFile(HttpExchange ex, byte[] file, String name) throws IOException {
+        ex.getResponseHeaders().add("Content-Type", name.endsWith(".gif") ? "image/gif" : name.endsWith(".png") ? "image/png" : "application/octet-stream");
         ex.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
         try (OutputStream os = ex.getResponseBody()) {
             if (file != null) {

@@ -143,4 +143,21 @@ final class Json {
     static String time(long millis) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(millis));
     }
+
+    /** Puts base before every string in the tree that names a file of this server ("files/..."). */
+    static JsonElement rebase(JsonElement e, String base) {
+        if (e.isJsonObject()) {
+            for (java.util.Map.Entry<String, JsonElement> kv : e.getAsJsonObject().entrySet()) {
+                kv.setValue(rebase(kv.getValue(), base));
+            }
+        } else if (e.isJsonArray()) {
+            JsonArray a = e.getAsJsonArray();
+            for (int k = 0; k < a.size(); k++) {
+                a.set(k, rebase(a.get(k), base));
+            }
+        } else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().startsWith("files/")) {
+            return new JsonPrimitive(base + e.getAsString());
+        }
+        return e;
+    }
 }

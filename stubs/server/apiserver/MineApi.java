@@ -72,7 +72,7 @@ final class MineApi {
         for (Map.Entry<String, byte[]> f : call.files.entrySet()) {
             String name = call.store.newId() + "_" + f.getKey().replaceAll("[^A-Za-z0-9._-]", "");
             call.store.uploads.put(name, f.getValue());
-            urls.add("https://img.recruit.example/upload/" + name);
+            urls.add(call.base + "files/" + name);
         }
         return urls;
     }
@@ -82,7 +82,7 @@ final class MineApi {
         if (!call.files.isEmpty()) {
             user.addProperty("avatar", uploads(call).get(0).getAsString());
         } else if (!call.param("defaultAvatar").isEmpty()) {
-            user.addProperty("avatar", "https://img.recruit.example/avatar/default_" + call.param("defaultAvatar") + ".png");
+            user.addProperty("avatar", call.base + "files/avatar/default_" + call.param("defaultAvatar") + ".png");
         } else {
             throw new ApiServer.Refused("请选择头像");
         }

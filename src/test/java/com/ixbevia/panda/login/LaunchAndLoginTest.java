@@ -12,6 +12,7 @@ import android.text.Spanned;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -238,6 +239,8 @@ public class LaunchAndLoginTest {
         Activity splash = AppHost.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
         AppHost.pass(Duration.ofMillis(1600));
         assertEquals(View.VISIBLE, splash.findViewById(R.id.frame_bg).getVisibility());
+        ImageView ad = splash.findViewById(R.id.iv_splash_bg);
+        assertTrue(AppHost.await(() -> ad.getDrawable() != null)); // the server's picture
         assertEquals("跳过 3", ((TextView) splash.findViewById(R.id.tv_jump)).getText().toString());
         assertNull(shadowOf(splash).getNextStartedActivity());
         AppHost.pass(Duration.ofSeconds(4));

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -204,6 +205,8 @@ public class MainScreenTest {
         AppHost.pass(Duration.ofMillis(100));
         Banner banner = list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.banner_image);
         assertEquals(host.server.store.list("banners").size(), banner.getRealCount());
+        RecyclerView slides = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        assertTrue(AppHost.await(() -> slides.getChildCount() > 0 && ((ImageView) slides.getChildAt(0)).getDrawable() != null));
         assertEquals(25, rows(list).size());
         assertEquals(openJobs(), pageToTheEnd(tui.getView(), 2).size());
     }

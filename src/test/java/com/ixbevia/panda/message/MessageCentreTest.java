@@ -124,7 +124,7 @@ public class MessageCentreTest {
         Intent wechat = tap(main, "熊猫招聘小助手");
         assertEquals(AddWeChatActivity.class.getName(), wechat.getComponent().getClassName());
         assertEquals("添加招聘小助手微信，第一时间获取高薪职位", wechat.getStringExtra("titleTrip"));
-        assertEquals("https://img.recruit.example/qr/recruit.png", wechat.getStringExtra("weChatImg"));
+        assertEquals(host.server.baseUrl() + "files/qr/recruit.png", wechat.getStringExtra("weChatImg"));
         Intent chat = tap(main, "周顾问");
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(1, chat.getIntExtra("type", 0));

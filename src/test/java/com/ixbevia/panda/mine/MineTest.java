@@ -15,8 +15,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -42,19 +46,25 @@ import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.nio.file.Files;
 import java.util.Arrays;
+
+import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs G1 and G4–G7: the mine tab, applications, interviews, collections and feedback. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MineTest {
 
     private AppHost host;
@@ -87,13 +97,21 @@ public class MineTest {
     }
 
     /** The photos the album picker hands back once the user has picked them. */
+    /** The colour of the first photo pickPhotos picks (each next one is one step bluer). */
+    static final int PHOTO_RED = 0xFF0000;
+
+    /** Picks that many photos of one plain colour each in the picker the app opened. */
     static void pickPhotos(int count) throws Exception {
         Intent picker = shadowOf(AppHost.app()).getNextStartedActivity();
         assertEquals(PictureSelectorActivity.class.getName(), picker.getComponent().getClassName());
         LocalMedia[] photos = new LocalMedia[count];
         for (int i = 0; i < count; i++) {
-            File file = File.createTempFile("photo", ".jpg");
-            Files.write(file.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) i});
+            File file = File.createTempFile("photo", ".png");
+            BufferedImage photo = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
+            Graphics paint = photo.getGraphics();
+            paint.setColor(new Color(PHOTO_RED + i));
+            paint.fillRect(0, 0, 8, 8);
+            ImageIO.write(photo, "png", file);
             photos[i] = new LocalMedia();
             photos[i].setPath(file.getPath());
         }
@@ -110,6 +128,16 @@ public class MineTest {
     private static String nextStarted() {
         Intent intent = shadowOf(AppHost.app()).getNextStartedActivity();
         return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    /** The colour in the middle of the mine tab's head picture, or -1 while it shows none. */
+    private static int headColour(View mine) {
+        Drawable head = ((ImageView) mine.findViewById(R.id.iv_head)).getDrawable();
+        if (!(head instanceof BitmapDrawable)) {
+            return -1;
+        }
+        Bitmap picture = ((BitmapDrawable) head).getBitmap();
+        return picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2) & 0xFFFFFF;
     }
 
     @Test
@@ -133,13 +161,14 @@ public class MineTest {
         tapItem(popup(main, EditHeadDialog.class).findViewById(R.id.recyclerView_defult), 2);
         AppHost.await(() -> "更新成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(user().get("avatar").getAsString().endsWith("default_3.png"));
+        assertTrue(AppHost.await(() -> headColour(mine) == 0x4CAF50)); // the server's picture for heads
 
         mine.findViewById(R.id.iv_head).performClick();
         ShadowToast.reset();
         popup(main, EditHeadDialog.class).findViewById(R.id.tv_photo).performClick();
         pickPhotos(1);
         AppHost.await(() -> "更新成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(user().get("avatar").getAsString().contains("/upload/"));
+        assertTrue(AppHost.await(() -> headColour(mine) == PHOTO_RED)); // the photo as uploaded
 
         mine.findViewById(R.id.ll_work_state).performClick();
         assertEquals("修改求职状态成功", toastAfter(popup(main, MineWorkStateDialog.class), R.id.tv_have_find));

@@ -21,9 +21,8 @@ import com.ixbevia.panda.main.ZhaoRenActivity;
 import com.lxj.xpopup.XPopup;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.InputStream;
-import java.nio.file.Files;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -62,16 +61,20 @@ public class SavePictureTest {
                 long id = c.getLong(c.getColumnIndexOrThrow(MediaStore.MediaColumns._ID));
                 try (InputStream in = AppHost.app().getContentResolver().openInputStream(
                         ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id))) {
-                    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                    byte[] buf = new byte[4096];
-                    for (int n; (n = in.read(buf)) != -1; ) {
-                        bytes.write(buf, 0, n);
-                    }
-                    out.add(bytes.toByteArray());
+                    out.add(readAll(in));
                 }
             }
         }
         return out;
+    }
+
+    private static byte[] readAll(InputStream in) throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        for (int n; (n = in.read(buf)) != -1; ) {
+            bytes.write(buf, 0, n);
+        }
+        return bytes.toByteArray();
     }
 
     private static Activity weChatScreen(String picture) {
@@ -96,15 +99,16 @@ public class SavePictureTest {
     @Test
     public void withStoragePermissionThePictureIsWrittenToTheAlbum() throws Exception {
         shadowOf(AppHost.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        File qr = new File(AppHost.app().getFilesDir(), "qr.png");
-        Files.copy(new File("src/main/res/mipmap-xxhdpi/icon_wechat_defaul.png").toPath(), qr.toPath());
+        String qr = host.server.store.find("advisors", "comUserId", "2001").get("wxQrCode").getAsString();
 
-        longPressAndSave(weChatScreen(qr.getAbsolutePath()));
+        longPressAndSave(weChatScreen(qr));
         AppHost.await(() -> "保存相册成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("保存相册成功", ShadowToast.getTextOfLatestToast());
         List<byte[]> saved = album();
         assertEquals(1, saved.size());
-        assertArrayEquals(Files.readAllBytes(qr.toPath()), saved.get(0));
+        try (InputStream served = new URL(qr).openStream()) {
+            assertArrayEquals(readAll(served), saved.get(0));
+        }
 
         ShadowToast.reset();
         showRecruiterQr(AppHost.launch(ZhaoRenActivity.class, new Intent())).performClick();
