@@ -90,6 +90,10 @@ public class Store {
             user.addProperty("perfectNum", 0);
             user.addProperty("EasemobName", "per" + id);
             user.addProperty("EasemobWord", UUID.randomUUID().toString().substring(0, 8));
+            // agreed at login to the terms in force then
+            JsonObject settings = data.getAsJsonObject("settings");
+            user.addProperty("agreedAgreement", settings.get("agreementVersion").getAsInt());
+            user.addProperty("agreedPrivacy", settings.get("privacyVersion").getAsInt());
             list("users").add(user);
         }
         return user;

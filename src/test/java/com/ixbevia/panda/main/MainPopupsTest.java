@@ -13,6 +13,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
@@ -80,6 +81,7 @@ public class MainPopupsTest {
         MainActivity main = relaunch();
         List<MainSplashDialog> ads = popups(main, MainSplashDialog.class);
         assertEquals(1, ads.size());
+        assertTrue(AppHost.await(() -> ((ImageView) ads.get(0).findViewById(R.id.iv_link)).getDrawable() != null));
         // The first ad (type 12) has no page to open: a tap leaves it up.
         ads.get(0).findViewById(R.id.iv_link).performClick();
         assertNull(shadowOf(main).getNextStartedActivity());
@@ -87,6 +89,7 @@ public class MainPopupsTest {
         MainScreenTest.idle();
         List<MainSplashDialog> next = popups(main, MainSplashDialog.class);
         assertEquals(1, next.size());
+        assertTrue(AppHost.await(() -> ((ImageView) next.get(0).findViewById(R.id.iv_link)).getDrawable() != null));
         next.get(0).findViewById(R.id.iv_link).performClick();
         Intent page = shadowOf(main).getNextStartedActivity();
         assertEquals(XieYiWebViewActivity.class.getName(), page.getComponent().getClassName());
@@ -96,9 +99,11 @@ public class MainPopupsTest {
     }
 
     @Test
-    public void aChangedPrivacyPolicyIsAskedForAfterTheFirstLaunchAndConfirmingSavesIt() {
-        settings().addProperty("privacyVersion", 3);
+    public void aNewUserIsAskedOnlyForAPrivacyPolicyChangedSinceLoginAndConfirmingSavesIt() throws Exception {
+        host.login("13800000088");
         assertTrue(popups(relaunch(), AgreenmentUpdateDialog.class).isEmpty());
+        assertTrue(popups(relaunch(), AgreenmentUpdateDialog.class).isEmpty());
+        settings().addProperty("privacyVersion", 3);
         MainActivity main = relaunch();
         List<AgreenmentUpdateDialog> asked = popups(main, AgreenmentUpdateDialog.class);
         assertEquals(1, asked.size());
@@ -106,7 +111,7 @@ public class MainPopupsTest {
         asked.get(0).findViewById(R.id.tv_confirm).performClick();
         MainScreenTest.idle();
         assertTrue(popups(main, AgreenmentUpdateDialog.class).isEmpty());
-        assertEquals(3, host.server.store.find("users", "mobile", "13800000001").get("agreedPrivacy").getAsInt());
+        assertEquals(3, host.server.store.find("users", "mobile", "13800000088").get("agreedPrivacy").getAsInt());
         assertTrue(popups(relaunch(), AgreenmentUpdateDialog.class).isEmpty());
     }
 
