@@ -554,8 +554,8 @@ public class FactoryCompanyFragment extends BaseMvvmFragment< FragmentFactoryCom
             MineApplication.getInstance().setmCurrentDetailsAddress( location.getAddrStr() );
             // Event 1019 tells other subscribers that the stored location changed.
             EventBus.getDefault().post( new EventBusBean( 1019 ) );
-            // A location fix forces orderType 1 and reloads from the first page.
-            mOrderType = 1;
+            // A location fix reloads from the first page, nearest first (orderType 0).
+            mOrderType = 0;
             pageNum = 1;
             isRefresh = true;
             getFamousCompanyList();

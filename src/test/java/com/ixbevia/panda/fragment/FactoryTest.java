@@ -263,6 +263,10 @@ public class FactoryTest {
         sort(root, R.id.tv_distance);
         waitFor(() -> hasText(root.getRootView(), "开启定位权限"));
         assertEquals(7, companyNames(root).size());
+        // Once allowed, the location fix reloads the list nearest first.
+        shadowOf(AppHost.app()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
+        find(root.getRootView(), v -> v instanceof TextView && "去开启".contentEquals(((TextView) v).getText())).performClick();
+        waitFor(() -> companyNames(root).subList(0, 2).equals(Arrays.asList("东莞顺达物流有限公司", "东莞新宇服装有限公司")));
     }
 
     /** Opens company c1's short-video tab and taps the video at this position. */
@@ -305,7 +309,6 @@ public class FactoryTest {
     @Test
     public void feedButtonsOpenTheirPagesAndShareHandsTheLinkToWeChatOrCopiesIt() {
         login(host);
-        host.server.store.find("videos", "videoId", "6001").addProperty("image", "");
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
         weChat.applicationInfo = new ApplicationInfo();
@@ -339,6 +342,7 @@ public class FactoryTest {
         assertEquals(link, toWeChat.getStringExtra("_wxwebpageobject_webpageUrl"));
         assertEquals("东莞鸿达电子科技有限公司", toWeChat.getStringExtra("_wxobject_title"));
         assertEquals(0, toWeChat.getIntExtra("_wxapi_sendmessagetowx_req_scene", -1)); // chat, not moments
+        assertTrue(toWeChat.getByteArrayExtra("_wxobject_thumbdata").length > 0); // the video's cover
         ClipboardManager clipboard = (ClipboardManager) AppHost.app().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(link, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("已复制", ShadowToast.getTextOfLatestToast());
