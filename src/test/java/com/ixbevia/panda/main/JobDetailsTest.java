@@ -144,8 +144,6 @@ public class JobDetailsTest {
 
     @Test
     public void shareHandsTheLinkToWeChatOrCopiesIt() {
-        // The seed's logos are on a host that cannot be reached here; without one the app's own logo is the thumbnail.
-        host.server.store.find("companies", "comId", "c1").addProperty("logoPath", "");
         Activity page = details("3003");
         page.findViewById(R.id.iv_share).performClick();
         AppHost.await(() -> true);
@@ -158,8 +156,11 @@ public class JobDetailsTest {
         assertEquals(link, toWeChat.getStringExtra("_wxwebpageobject_webpageUrl"));
         assertEquals("品质检验员", toWeChat.getStringExtra("_wxobject_title"));
         assertEquals(SendMessageToWX.Req.WXSceneSession, toWeChat.getIntExtra("_wxapi_sendmessagetowx_req_scene", -1));
+        assertTrue(toWeChat.getByteArrayExtra("_wxobject_thumbdata").length > 0); // the company's logo
         sheet.findViewById(R.id.iv_circle).performClick();
-        assertEquals(SendMessageToWX.Req.WXSceneTimeline, awaitWeChat().getIntExtra("_wxapi_sendmessagetowx_req_scene", -1));
+        Intent toMoments = awaitWeChat();
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, toMoments.getIntExtra("_wxapi_sendmessagetowx_req_scene", -1));
+        assertTrue(toMoments.getByteArrayExtra("_wxobject_thumbdata").length > 0);
 
         sheet.findViewById(R.id.iv_link).performClick();
         ClipboardManager clipboard = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -261,7 +262,9 @@ public class JobDetailsTest {
         Activity report = AppHost.next();
         assertEquals(ReportActivity.class, report.getClass());
         assertTrue(AppHost.texts(report).contains("电子厂普工"));
+        assertFalse(report.findViewById(R.id.tv_submit).isEnabled()); // nothing written yet
         ((EditText) report.findViewById(R.id.et_input)).setText("面试要先交押金");
+        assertTrue(report.findViewById(R.id.tv_submit).isEnabled());
         report.findViewById(R.id.tv_submit).performClick();
         assertEquals("请选择投诉类型,至少一种", ShadowToast.getTextOfLatestToast());
 
