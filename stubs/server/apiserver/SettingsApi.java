@@ -35,12 +35,7 @@ final class SettingsApi {
             if (type < 1 || type > 3) {
                 throw new ApiServer.Refused("授权类型有误");
             }
-            if ((type & 1) != 0) {
-                user.addProperty("agreedAgreement", i(settings(call.store), "agreementVersion"));
-            }
-            if ((type & 2) != 0) {
-                user.addProperty("agreedPrivacy", i(settings(call.store), "privacyVersion"));
-            }
+            agree(call.store, user, type);
             return "授权成功";
         });
         server.route("sys/withdrawAuthorization", call -> {
@@ -58,12 +53,8 @@ final class SettingsApi {
                 v -> call.param("type").equals("3") || s(v, "type").equals(call.param("type"))),
                 v -> Json.pick(v, "account", "reason", "dealResult"))));
         server.route("update/checkUpdate", call -> {
-            JsonObject latest = settings(call.store).getAsJsonObject("latestApp").deepCopy();
+            JsonObject latest = settings(call.store).getAsJsonObject("latestApp");
             String mine = call.param("appVersion").trim();
-            // A file kept by this server is named relative to it
-            if (!s(latest, "url").matches("https?://.*")) {
-                latest.addProperty("url", call.base + s(latest, "url"));
-            }
             return !mine.isEmpty() && compare(mine, s(latest, "version")) < 0 ? latest : null;
         });
         server.route("verify/check", call -> {
@@ -81,6 +72,16 @@ final class SettingsApi {
 
     static JsonObject settings(Store store) {
         return store.data.getAsJsonObject("settings");
+    }
+
+    /** The user agrees to the current user agreement (type bit 1) and/or privacy policy (bit 2). */
+    static void agree(Store store, JsonObject user, int type) {
+        if ((type & 1) != 0) {
+            user.addProperty("agreedAgreement", i(settings(store), "agreementVersion"));
+        }
+        if ((type & 2) != 0) {
+            user.addProperty("agreedPrivacy", i(settings(store), "privacyVersion"));
+        }
     }
 
     static String jobFunIds(Store store, JsonObject user) {

@@ -91,9 +91,7 @@ public class Store {
             user.addProperty("EasemobName", "per" + id);
             user.addProperty("EasemobWord", UUID.randomUUID().toString().substring(0, 8));
             // agreed at login to the terms in force then
-            JsonObject settings = data.getAsJsonObject("settings");
-            user.addProperty("agreedAgreement", settings.get("agreementVersion").getAsInt());
-            user.addProperty("agreedPrivacy", settings.get("privacyVersion").getAsInt());
+            SettingsApi.agree(this, user, 3);
             list("users").add(user);
         }
         return user;
