@@ -194,16 +194,17 @@ public class ApiServer {
 
     /**
      * A seed picture, named by its kind's folder (ad/splash.gif, hr/2001.png, ...): a small image of
-     * one plain colour per kind, GIF or PNG as its name ends; null for a name of no kind.
+     * one plain colour per kind, GIF or PNG as its name ends; null for a name of no kind. It is
+     * 120x120, not the 96x96 of a WeChat share thumbnail, as a real server's pictures are not.
      */
     static byte[] seedPicture(String name) throws IOException {
         Integer rgb = PICTURE_COLOURS.get(name.substring(0, Math.max(0, name.indexOf('/'))));
         if (rgb == null) {
             return null;
         }
-        BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
-        for (int y = 0; y < 96; y++) {
-            for (int x = 0; x < 96; x++) {
+        BufferedImage image = new BufferedImage(120, 120, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 120; y++) {
+            for (int x = 0; x < 120; x++) {
                 image.setRGB(x, y, rgb);
             }
         }

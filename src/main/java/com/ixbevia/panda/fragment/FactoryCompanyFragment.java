@@ -84,7 +84,7 @@ public class FactoryCompanyFragment extends BaseMvvmFragment< FragmentFactoryCom
     private String mLatitude = "";
     private String mLongitude = "";
     /**
-     * The sort position picked in DistanceSelectDialog, which a location fix sets to 1.
+     * The sort position picked in DistanceSelectDialog, which a location fix sets to 0.
      */
     private int mOrderType = 0;
     private LocationCityBean.ChildDTO mChildDTO;

@@ -58,6 +58,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs E1–E3: the factory tab's videos and famous companies, and the video feed. */
@@ -307,6 +308,7 @@ public class FactoryTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the app runs
     public void feedButtonsOpenTheirPagesAndShareHandsTheLinkToWeChatOrCopiesIt() {
         login(host);
         PackageInfo weChat = new PackageInfo();

@@ -48,6 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs C1, C3–C7: job details, the advisor page, calls and their report, salary, complaint and map. */
@@ -143,6 +144,7 @@ public class JobDetailsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the app runs
     public void shareHandsTheLinkToWeChatOrCopiesIt() {
         Activity page = details("3003");
         page.findViewById(R.id.iv_share).performClick();

@@ -19,6 +19,7 @@ import com.ixbevia.panda.R;
 import com.ixbevia.panda.dialog.ZhaoRenRemindDialog;
 import com.ixbevia.panda.main.ZhaoRenActivity;
 import com.lxj.xpopup.XPopup;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -34,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job H5: saving the WeChat QR picture to the album, with and without storage permission. */
+/** Job H5: saving the WeChat QR picture to the album, with and without storage permission, and sharing it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SavePictureTest {
@@ -116,6 +117,24 @@ public class SavePictureTest {
         assertEquals("保存相册成功", ShadowToast.getTextOfLatestToast());
         assertEquals(2, album().size());
         assertTrue(album().get(1).length > 0);
+    }
+
+    @Test
+    public void theQrIsSharedToAWeChatFriendWithAThumbnail() throws Exception {
+        String qr = host.server.store.find("advisors", "comUserId", "2001").get("wxQrCode").getAsString();
+        Activity screen = weChatScreen(qr);
+        screen.findViewById(R.id.rv_img).performLongClick();
+        AppHost.await(() -> screen.getWindow().getDecorView().findViewById(R.id.tv_share) != null);
+        screen.getWindow().getDecorView().findViewById(R.id.tv_share).performClick();
+        AppHost.await(() -> screen.getWindow().getDecorView().findViewById(R.id.iv_wechat) != null);
+        screen.getWindow().getDecorView().findViewById(R.id.iv_wechat).performClick();
+
+        AppHost.await(() -> shadowOf(AppHost.app()).peekNextStartedActivity() != null);
+        Intent toWeChat = shadowOf(AppHost.app()).getNextStartedActivity();
+        assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
+        assertEquals(SendMessageToWX.Req.WXSceneSession, toWeChat.getIntExtra("_wxapi_sendmessagetowx_req_scene", -1));
+        assertTrue(toWeChat.getByteArrayExtra("_wximageobject_imageData").length > 0); // the QR picture
+        assertTrue(toWeChat.getByteArrayExtra("_wxobject_thumbdata").length > 0);
     }
 
     @Test
