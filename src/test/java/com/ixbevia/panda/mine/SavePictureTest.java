@@ -84,10 +84,11 @@ public class SavePictureTest {
                 .putExtra("titleTrip", "扫码添加顾问微信").putExtra("titleName", "陈顾问").putExtra("weChatImg", picture));
     }
 
-    private static void longPressAndSave(Activity screen) {
+    /** Long-presses the QR and taps the menu's item: 保存 (tv_save) or 分享 (tv_share). */
+    private static void longPressAndTap(Activity screen, int item) {
         screen.findViewById(R.id.rv_img).performLongClick();
-        AppHost.await(() -> screen.getWindow().getDecorView().findViewById(R.id.tv_save) != null);
-        screen.getWindow().getDecorView().findViewById(R.id.tv_save).performClick();
+        AppHost.await(() -> screen.getWindow().getDecorView().findViewById(item) != null);
+        screen.getWindow().getDecorView().findViewById(item).performClick();
     }
 
     private static View showRecruiterQr(Activity recruiter) {
@@ -102,7 +103,7 @@ public class SavePictureTest {
         shadowOf(AppHost.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         String qr = host.server.store.find("advisors", "comUserId", "2001").get("wxQrCode").getAsString();
 
-        longPressAndSave(weChatScreen(qr));
+        longPressAndTap(weChatScreen(qr), R.id.tv_save);
         AppHost.await(() -> "保存相册成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("保存相册成功", ShadowToast.getTextOfLatestToast());
         List<byte[]> saved = album();
@@ -123,9 +124,7 @@ public class SavePictureTest {
     public void theQrIsSharedToAWeChatFriendWithAThumbnail() throws Exception {
         String qr = host.server.store.find("advisors", "comUserId", "2001").get("wxQrCode").getAsString();
         Activity screen = weChatScreen(qr);
-        screen.findViewById(R.id.rv_img).performLongClick();
-        AppHost.await(() -> screen.getWindow().getDecorView().findViewById(R.id.tv_share) != null);
-        screen.getWindow().getDecorView().findViewById(R.id.tv_share).performClick();
+        longPressAndTap(screen, R.id.tv_share);
         AppHost.await(() -> screen.getWindow().getDecorView().findViewById(R.id.iv_wechat) != null);
         screen.getWindow().getDecorView().findViewById(R.id.iv_wechat).performClick();
 
@@ -145,7 +144,7 @@ public class SavePictureTest {
         assertEquals("权限被拒绝,无法保存,相关功能无法使用!", ShadowToast.getTextOfLatestToast());
 
         Activity weChat = weChatScreen(null);
-        longPressAndSave(weChat);
+        longPressAndTap(weChat, R.id.tv_save);
         AppHost.await(() -> weChat.getWindow().getDecorView().findViewById(R.id.base_tv_set_confirm) != null);
         assertNotNull(weChat.getWindow().getDecorView().findViewById(R.id.base_tv_set_confirm));
         assertEquals(0, album().size());
