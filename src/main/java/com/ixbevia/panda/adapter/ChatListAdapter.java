@@ -57,6 +57,7 @@ import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
 import com.lxj.xpopup.util.SmartGlideImageLoader;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.zt.basemodule.utils.GlideUtils;
+import com.zt.basemodule.view.toast.CustomToaseUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -133,11 +134,10 @@ public class ChatListAdapter extends BaseMultiItemQuickAdapter<ChatEMMessage, Ba
                 final TextView disTv = holder.getView(R.id.tv_content);
                 TextView tripTv = holder.getView(R.id.tv_wechat_trip);
                 holder.addOnClickListener(R.id.iv_head);
-                // This "posId" test must match the one in getItemViewType, which sends received
-                // texts containing it to the card layout. Parsing assumes the whole message body
-                // is card JSON.
-                if (txtMsgBody.getMessage().contains("posId")) {
-                    MessageCardBean cardBean = GsonUtils.fromJson(txtMsgBody.getMessage(), MessageCardBean.class);
+                // This card test must match the one in getItemViewType, which sends received
+                // texts that contain "posId" and parse as card JSON to the card layout.
+                MessageCardBean cardBean = txtMsgBody.getMessage().contains("posId") ? parseCardBean(txtMsgBody.getMessage()) : null;
+                if (cardBean != null) {
                     TextView title = holder.getView(R.id.tv_title);
                     TextView postitle = holder.getView(R.id.tv_label_name);
                     TextView money = holder.getView(R.id.tv_money);
@@ -414,7 +414,7 @@ public class ChatListAdapter extends BaseMultiItemQuickAdapter<ChatEMMessage, Ba
                 EMTextMessageBody txtMsgBody = (EMTextMessageBody) emMessage.getBody();
                 if (emMessage.direct() == EMMessage.Direct.SEND) {
                     return TYPE_SEND_TXT;
-                } else if (txtMsgBody.getMessage().contains("posId")) {
+                } else if (txtMsgBody.getMessage().contains("posId") && parseCardBean(txtMsgBody.getMessage()) != null) {
                     return TYPE_RECEIVER_CARD;
                 } else {
                     return TYPE_RECEIVE_TXT;
@@ -423,6 +423,14 @@ public class ChatListAdapter extends BaseMultiItemQuickAdapter<ChatEMMessage, Ba
                 return emMessage.direct() == EMMessage.Direct.SEND ? TYPE_SEND_IMAGE : TYPE_RECEIVER_IMAGE;
             default:
                 return TYPE_UNCHECK_MESSAGE;
+        }
+    }
+
+    public static MessageCardBean parseCardBean(String message) {
+        try {
+            return GsonUtils.fromJson(message, MessageCardBean.class);
+        } catch (RuntimeException e) {
+            return null;
         }
     }
 
@@ -503,6 +511,7 @@ public class ChatListAdapter extends BaseMultiItemQuickAdapter<ChatEMMessage, Ba
 
             @Override
             public void onError(Throwable e) {
+                CustomToaseUtils.getInstance().show("网络不给力哦!");
 
             }
 
@@ -573,6 +582,7 @@ public class ChatListAdapter extends BaseMultiItemQuickAdapter<ChatEMMessage, Ba
 
             @Override
             public void onError(Throwable e) {
+                CustomToaseUtils.getInstance().show("网络不给力哦!");
 
             }
 
@@ -660,9 +670,10 @@ public class ChatListAdapter extends BaseMultiItemQuickAdapter<ChatEMMessage, Ba
         int start = 40;
         int end = 45;
         builder.setSpan(new NoLineClickSpan(span.toString(), () -> {
+            // The link does nothing until setmPosDetailBean has handed in the job's details,
+            // since their posInfo is read here.
+            if (mPosDetailBean == null) return;
             Intent intent = new Intent(mContext, ReportActivity.class);
-            // mPosDetailBean must be set through setmPosDetailBean before the link is tapped,
-            // since its posInfo is read here.
             intent.putExtra("LabelBean", mPosDetailBean);
             mContext.startActivity(intent);
             SendPointBean sendPointBean = new SendPointBean();

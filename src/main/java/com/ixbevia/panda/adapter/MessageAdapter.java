@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.hyphenate.chat.EMMessage;
@@ -99,11 +98,11 @@ public class MessageAdapter extends BaseMultiItemQuickAdapter<ConversationBean.R
                         helper.setGone(R.id.tv_count, false);
                     }
                     String messageDigest = EaseCommonUtils.getMessageDigest(item.getEmConversation().getLastMessage(), mContext);
-                    // A digest containing "posId" is treated as a JSON card. Type 6 is split by
-                    // hasApply (1 or 0), and types 5 and 7 follow. Other types leave tv_content
-                    // unchanged.
-                    if (!TextUtils.isEmpty(messageDigest) && messageDigest.contains("posId")) {
-                        MessageCardBean messageCardBean = GsonUtils.fromJson(messageDigest, MessageCardBean.class);
+                    // A digest containing "posId" that parses as card JSON is treated as a card.
+                    // Type 6 is split by hasApply (1 or 0), and types 5 and 7 follow. Other types
+                    // leave tv_content unchanged.
+                    MessageCardBean messageCardBean = !TextUtils.isEmpty(messageDigest) && messageDigest.contains("posId") ? ChatListAdapter.parseCardBean(messageDigest) : null;
+                    if (messageCardBean != null) {
                         // Unread state picks the prefix colour: #006EFF when unread, the faded
                         // colour when read.
                         boolean unread = item.getEmConversation().getLastMessage().isUnread();
@@ -136,8 +135,8 @@ public class MessageAdapter extends BaseMultiItemQuickAdapter<ConversationBean.R
                     String content = item.getChatHistoryList().get(0).getContent();
                     helper.setText(R.id.tv_time, EaseDateUtils.getTimestampString(mContext, new Date(item.getChatHistoryList().get(0).getCreateDate())));
                     helper.setGone(R.id.tv_count, false);
-                    if (!TextUtils.isEmpty(content) && content.contains("posId")) {
-                        MessageCardBean messageCardBean = GsonUtils.fromJson(content, MessageCardBean.class);
+                    MessageCardBean messageCardBean = !TextUtils.isEmpty(content) && content.contains("posId") ? ChatListAdapter.parseCardBean(content) : null;
+                    if (messageCardBean != null) {
                         if (messageCardBean.getType() == 6 && item.getHasApply() == 1) {
                             helper.setText(R.id.tv_content, Html.fromHtml("<font color='#A6161D35'>[报名成功]</font> 您有一条职位邀请信息"));
                             helper.setGone(R.id.iv_state, false);

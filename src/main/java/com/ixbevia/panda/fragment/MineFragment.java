@@ -8,11 +8,11 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.hyphenate.easeui.utils.EaseCommonUtils;
 import com.hyphenate.easeui.utils.EaseSmileUtils;
 import com.ixbevia.panda.R;
+import com.ixbevia.panda.adapter.ChatListAdapter;
 import com.ixbevia.panda.api.dto.LoginDTO;
 import com.ixbevia.panda.api.inter.Callback;
 import com.ixbevia.panda.bean.ChatBean;
@@ -365,8 +365,8 @@ public class MineFragment extends BaseMvvmFragment<FragmentMineBinding, MineView
                 mBinding.tvCompanyName.setText(rowsDTO.getComName());
                 mBinding.tvTotal.setText(count + "/" + total);
                 String msg = EaseCommonUtils.getMessageDigest(rowsDTO.getEmConversation().getLastMessage(), getActivity());
-                if (!TextUtils.isEmpty(msg) && msg.contains("posId")) {
-                    MessageCardBean cardBean = GsonUtils.fromJson(msg, MessageCardBean.class);
+                MessageCardBean cardBean = !TextUtils.isEmpty(msg) && msg.contains("posId") ? ChatListAdapter.parseCardBean(msg) : null;
+                if (cardBean != null) {
                     if (cardBean.getType() == 6 && rowsDTO.getHasApply() == 1) {
                         mBinding.tvContent.setText(Html.fromHtml("<font color='#006EFF'>[报名成功]</font> 您有一条职位邀请信息"));
                     } else if (cardBean.getType() == 6 && rowsDTO.getHasApply() == 0) {

@@ -197,6 +197,13 @@ public class ChatTest {
     }
 
     @Test
+    public void aTextThatOnlyMentionsPosIdIsListedAndShownAsText() {
+        advisorSays(host, "请把posId发我");
+        Activity chat = open("陈顾问");
+        assertTrue(shows(chat.getWindow().getDecorView(), "请把posId发我"));
+    }
+
+    @Test
     public void copyTakesTextOnlyAndAPickedPictureIsSentAsAnImage() throws Exception {
         Activity chat = open("陈顾问");
         bubble(chat, AppHost.viewWithText(chat, "包住的，4人间，有空调和独立卫浴。"), R.id.tv_copy);
