@@ -57,7 +57,7 @@ public class FactoryCompanyAdapter extends BaseQuickAdapter<FamousCompanyBean.Ro
         }else {
             tv_label.setText(item.getPosList().get(0).getPosName());
             helper.setGone(R.id.tv_money,true);
-            if (!TextUtils.isEmpty(item.getPosList().get(0).getMinSalary())&&!TextUtils.isEmpty(item.getPosList().get(0).getMinSalary()))
+            if (!TextUtils.isEmpty(item.getPosList().get(0).getMinSalary())&&!TextUtils.isEmpty(item.getPosList().get(0).getMaxSalary()))
                 tv_money.setText(CommonUtils.getCompareStr(item.getPosList().get(0).getMinSalary(), item.getPosList().get(0).getMaxSalary()) + "元/月");
 
 
