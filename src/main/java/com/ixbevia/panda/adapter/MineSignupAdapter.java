@@ -72,7 +72,7 @@ public class MineSignupAdapter extends BaseMultiItemQuickAdapter<MineSignUpBean.
                 break;
         }
         // A deleted position shows "职位已下线" instead of any reply status.
-        if (item.getHasDel() == 0) {
+        if (item.getItemType() == 0) {
             switch (item.getReplyStatus()) {
                 case 0://已报名
                     helper.setText(R.id.tv_state, "已报名");

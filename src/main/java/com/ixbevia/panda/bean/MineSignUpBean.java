@@ -317,11 +317,11 @@ public class MineSignUpBean {
         // The list item view type is the deleted flag
         @Override
         public int getItemType() {
-            // hasDel is an Integer but this method returns int. A row whose hasDel is null throws
-            // NullPointerException as soon as the adapter asks for its type. Every distinct hasDel
+            // hasDel is an Integer but this method returns int. A row whose hasDel is null is
+            // given type 0, as an int field would default to. Every distinct hasDel
             // value becomes its own view type, so a value with no matching layout reaches the
             // adapter as an unknown type.
-            return hasDel;
+            return hasDel == null ? 0 : hasDel;
         }
 
     }

@@ -122,7 +122,7 @@ public class MineSignUpFragment extends BaseMvvmFragment<FragmentSignUpBinding, 
             // Rows with hasDel == 1 open nothing and send no point.
             MineSignUpBean.RowsDTO rowsDTO = (MineSignUpBean.RowsDTO) adapter.getData().get(position);
             //0正常 1已删除
-            if (rowsDTO.getHasDel() == 1) return;
+            if (rowsDTO.getItemType() == 1) return;
             Intent intent = new Intent(getActivity(), LabelDetailsActivity.class);
             intent.putExtra("posId", rowsDTO.getPosId());
             startActivity(intent);
