@@ -196,7 +196,7 @@ public class UserBean implements Serializable {
     /**
      * One area entry. lat and lng are strings and must be parsed before any numeric use.
      */
-    public static class AreaListDTO {
+    public static class AreaListDTO implements Serializable {
 
         private String id;
         private String name;
