@@ -141,7 +141,7 @@ public class JobIntentionLocationDialog extends BottomPopupView implements View.
             mJobIntentionLocationAdapter.notifyDataSetChanged();
             initSelectAdapter();
         });
-        tvConfirm.setText(mSelectList.size() + "/3");
+        tvConfirm.setText("确认" + mSelectList.size() + "/3");
     }
 
     /**
