@@ -35,8 +35,8 @@ public class JoinOrLeaveDateDialog extends BottomPopupView implements LinkagePro
     private TextView tvYearCancel;//取消
     private TextView tvYearConfirm;//确认
     /**
-     * mType decides what confirm reports. Tapping mLlJoin or mLlLeave only switches the visible
-     * wheel and leaves mType unchanged.
+     * mType decides what confirm reports. Tapping mLlJoin or mLlLeave switches the visible
+     * wheel and sets mType to match.
      */
     private int mType = 0;//默认值为零 1入职时间 2离职时间
 
@@ -135,9 +135,11 @@ public class JoinOrLeaveDateDialog extends BottomPopupView implements LinkagePro
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_join://入职时间
+                mType = 1;
                 setTitleBgState(1);
                 break;
             case R.id.ll_leave://离职时间
+                mType = 2;
                 setTitleBgState(2);
                 break;
 

@@ -1,6 +1,7 @@
 package com.ixbevia.panda.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -206,6 +207,16 @@ public class ResumeTest {
         assertEquals("请选择离职时间", toastAfter(work, R.id.tv_confirm));
         work.findViewById(R.id.ll_leave_date).performClick();
         popup(work, JoinOrLeaveDateDialog.class).findViewById(R.id.tv_year_confirm).performClick();
+        assertEquals("至今", text(work, R.id.tv_leave_time));
+        // Opened at the leave date, its join tab picks the join date.
+        String joined = text(work, R.id.tv_join_time);
+        work.findViewById(R.id.ll_leave_date).performClick();
+        dates = popup(work, JoinOrLeaveDateDialog.class);
+        dates.findViewById(R.id.ll_join).performClick();
+        ((DateWheelLayout) dates.findViewById(R.id.date_wheel_layout)).getYearWheelView().smoothScrollTo(44);
+        dates.findViewById(R.id.tv_year_confirm).performClick();
+        dates.findViewById(R.id.tv_year_cancel).performClick();
+        assertNotEquals(joined, text(work, R.id.tv_join_time));
         assertEquals("至今", text(work, R.id.tv_leave_time));
         work.findViewById(R.id.tv_confirm).performClick();
         assertTrue(AppHost.await(work::isFinishing));
