@@ -2,6 +2,7 @@ package com.ixbevia.panda.dialog;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ScreenUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.reflect.TypeToken;
 import com.ixbevia.panda.R;
 import com.ixbevia.panda.adapter.LocationLeftAdapter;
@@ -106,6 +109,26 @@ public class SearchCitySelectDialog extends PartShadowPopupView implements View.
             mRightList.addAll(mLocationCityBeanList.get(0).getChild());
             childDTO1 = childDTO;
         }
+        BaseQuickAdapter<LocationCityBean.ChildDTO, BaseViewHolder> rightAdapter = new BaseQuickAdapter<LocationCityBean.ChildDTO, BaseViewHolder>(R.layout.item_location_right, mRightList) {
+            @Override
+            protected void convert(BaseViewHolder helper, LocationCityBean.ChildDTO item) {
+                helper.setText(R.id.tv_name, item.getName());
+                helper.setTextColor(R.id.tv_name, Color.parseColor(item.isCheck() ? "#006EFF" : "#161D35"));
+            }
+        };
+        mRecyclerViewRight.setLayoutManager(new LinearLayoutManager(getContext()));
+        mRecyclerViewRight.setAdapter(rightAdapter);
+        rightAdapter.setOnItemClickListener((adapter, view, position) -> {
+            for (LocationCityBean.ChildDTO item : mRightList) {
+                item.setCheck(false);
+            }
+            childDTO1 = mRightList.get(position);
+            childDTO1.setCheck(true);
+            rightAdapter.notifyDataSetChanged();
+            if (mOnItemClickListener != null) {
+                mOnItemClickListener.onItemClick(childDTO1);
+            }
+        });
 
 
 
@@ -114,7 +137,7 @@ public class SearchCitySelectDialog extends PartShadowPopupView implements View.
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        // Only tv_selected dismisses. mOnItemClickListener is never called here.
+        // Only tv_selected dismisses. A tap on a district reports it to mOnItemClickListener.
         if (id == R.id.tv_selected) {
             dismiss();
         }
