@@ -82,6 +82,7 @@ public class UpdateDialog extends CenterPopupView implements View.OnClickListene
                 // certificates. Otherwise a failure toast is shown and the dialog stays open.
                 if (!matchesInstalledSignature(apkFile)) {
                     CustomToaseUtils.getInstance().show("下载失败");
+                    restoreUpdateButton();
                     return;
                 }
                 // Dismiss before handing off to the installer, so a forced-update dialog does not
@@ -94,7 +95,20 @@ public class UpdateDialog extends CenterPopupView implements View.OnClickListene
             public void onFail(Throwable e) {
                 CustomToaseUtils.getInstance().show("下载失败");
                 LogUtils.e("TAG", e.getMessage());
+                restoreUpdateButton();
             }
+        });
+    }
+
+    /**
+     * Shows the update button again and hides the progress row, on the UI thread, so the user
+     * can tap update once more.
+     */
+    private void restoreUpdateButton() {
+        tvUpdate.post(() -> {
+            tvUpdate.setEnabled(true);
+            tvUpdate.setVisibility(View.VISIBLE);
+            mLLPro.setVisibility(View.GONE);
         });
     }
 
@@ -197,8 +211,8 @@ public class UpdateDialog extends CenterPopupView implements View.OnClickListene
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
-                // The download starts only after storage permission is granted. On denial only a
-                // toast is shown.
+                // The download starts only after storage permission is granted. On denial a
+                // toast is shown and the update button is shown again.
                 XXPermissions.with(getContext())
                         .permission(Permission.Group.STORAGE)
                         .request(new OnPermissionCallback() {
@@ -213,6 +227,7 @@ public class UpdateDialog extends CenterPopupView implements View.OnClickListene
                             public void onDenied(List<String> permissions, boolean never) {
                                 OnPermissionCallback.super.onDenied(permissions, never);
                                 CustomToaseUtils.getInstance().show("权限被拒绝,无法更新使用!");
+                                restoreUpdateButton();
                             }
                         });
                 break;

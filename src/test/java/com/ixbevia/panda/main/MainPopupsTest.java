@@ -167,6 +167,7 @@ public class MainPopupsTest {
                 assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
                 assertNull(install);
                 assertEquals(1, popups(main, UpdateDialog.class).size());
+                assertEquals(View.VISIBLE, dialog.findViewById(R.id.tv_confirm).getVisibility());
             } else {
                 assertEquals(Intent.ACTION_VIEW, install.getAction());
                 assertEquals("application/vnd.android.package-archive", install.getType());
