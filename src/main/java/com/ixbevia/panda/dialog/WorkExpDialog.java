@@ -62,9 +62,11 @@ public class WorkExpDialog extends BottomPopupView implements View.OnClickListen
         mLsit = DataFormatUtils.getWorksList();
         mWheelOptionXueli.setData(mLsit);
 
-        // mDefaultWorkYear is parsed as an int here, so it must be a numeric string. getWorkStr
-        // turns it into the label the wheel preselects.
-        mWheelOptionXueli.setDefaultValue(DataFormatUtils.getWorkStr(Integer.parseInt(mDefaultWorkYear)));
+        // A non-empty mDefaultWorkYear is parsed as an int here, so it must be a numeric string.
+        // getWorkStr turns it into the label the wheel preselects.
+        if (!TextUtils.isEmpty(mDefaultWorkYear)) {
+            mWheelOptionXueli.setDefaultValue(DataFormatUtils.getWorkStr(Integer.parseInt(mDefaultWorkYear)));
+        }
         // workBean is set only when the wheel is moved. It stays null if the user confirms without
         // scrolling.
         mWheelOptionXueli.setOnOptionSelectedListener((index, item) -> {
