@@ -69,10 +69,10 @@ public class JobIntentionMoneyDialog extends BottomPopupView implements View.OnC
             case R.id.tv_confirm:
                 // Without a listener, confirm just dismisses.
                 if (mOnConFirmClickListener != null) {
-                    // If no selection event arrived, the first entry of mList is reported, so the
-                    // list must not be empty.
+                    // If no selection event arrived, the entry currently shown on the wheel is
+                    // reported.
                     if (mJobLabelMoneyBean == null) {
-                        mJobLabelMoneyBean = mList.get(0);
+                        mJobLabelMoneyBean = mWheelOption.getWheelView().getCurrentItem();
                     }
                     mOnConFirmClickListener.onConFirmClick(mJobLabelMoneyBean);
                 }

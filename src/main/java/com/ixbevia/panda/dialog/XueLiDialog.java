@@ -79,8 +79,8 @@ public class XueLiDialog extends BottomPopupView implements View.OnClickListener
                 break;
             case R.id.tv_confirm:
                 if (onConfirmListener != null) {
-                    // If the wheel was never moved, the first list entry is sent.
-                    onConfirmListener.onConfirm(xueLiBean==null?mLsit.get(0):xueLiBean);
+                    // If the wheel was never moved, the entry currently shown on the wheel is sent.
+                    onConfirmListener.onConfirm(xueLiBean==null?mWheelOptionXueli.getWheelView().getCurrentItem():xueLiBean);
                 }
                 dismiss();
                 break;

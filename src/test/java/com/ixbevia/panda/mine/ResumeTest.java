@@ -137,6 +137,9 @@ public class ResumeTest {
         assertEquals("请选择学历", toastAfter(form, R.id.tv_confirm));
         pick(form, R.id.ll_xueli, XueLiDialog.class, R.id.wheel_option_xueli, 3);
         assertEquals("大专", text(form, R.id.tv_xueli));
+        form.findViewById(R.id.ll_xueli).performClick();
+        popup(form, XueLiDialog.class).findViewById(R.id.tv_confirm).performClick();
+        assertEquals("大专", text(form, R.id.tv_xueli));
         assertEquals("请选择求职意向", toastAfter(form, R.id.tv_confirm));
 
         form.findViewById(R.id.ll_qiuzhi).performClick();
