@@ -24,7 +24,7 @@ public class VideoScrollAdapter extends RecyclerView.Adapter<VideoScrollAdapter.
     private Context mContext;
     /**
      * Maps an adapter position to the wrapper last bound there; entries are replaced on rebind and
-     * never removed here.
+     * cleared only when the list is replaced.
      */
     private SparseArray<VideoPlayWrapViewHolder> mMap;
     private boolean mFirstLoad;//首次加载
@@ -169,9 +169,11 @@ public class VideoScrollAdapter extends RecyclerView.Adapter<VideoScrollAdapter.
             mList.clear();
             mList.addAll(list);
             // Re-arms first-load selection so page 0 is reported after the rebind.
+            mMap.clear();
             mFirstLoad=true;
             mCurPosition=0;
             notifyDataSetChanged();
+            mRecyclerView.scrollToPosition(0);
         }
 
     }
