@@ -95,8 +95,8 @@ public class VideoScrollViewHolder extends AbsViewHolder implements VideoScrollA
     }
 
     private void onLoadMoreFac() {
-        // The page counter advances before the request, and nothing here resets it on error or a
-        // failed code.
+        // The page counter advances before the request; it is restored on an error or a failed
+        // code.
         mPage++;
         Map<String, Object> map = new HashMap<>();
         map.put("pageNo", mPage);
@@ -119,13 +119,15 @@ public class VideoScrollViewHolder extends AbsViewHolder implements VideoScrollA
                     // Rows are appended after the current items; a null or empty rows list is
                     // ignored by insertList.
                     mVideoScrollAdapter.insertList(bean.data.getRows());
+                } else {
+                    mPage--;
                 }
 
             }
 
             @Override
             public void onError(Throwable e) {
-
+                mPage--;
             }
 
             @Override
@@ -152,12 +154,14 @@ public class VideoScrollViewHolder extends AbsViewHolder implements VideoScrollA
             public void onNext(ResultDTO<FactoryVideoBean> bean) {
                 if (NetWorkState.SUCCESS == bean.code) {
                     mVideoScrollAdapter.insertList(bean.data.getRows());
+                } else {
+                    mPage--;
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-
+                mPage--;
             }
 
             @Override
