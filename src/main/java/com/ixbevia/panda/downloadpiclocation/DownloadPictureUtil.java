@@ -90,9 +90,11 @@ public class DownloadPictureUtil {
                                         fos.write(buf, 0, c);
                                     }
                                     fos.flush();
+                                    CustomToaseUtils.getInstance().show("保存相册成功");
+                                } else {
+                                    CustomToaseUtils.getInstance().show("保存失败");
                                 }
 
-                                CustomToaseUtils.getInstance().show("保存相册成功");
                                 context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(fileName))));
                             } catch (IOException e) {
                                 e.printStackTrace();
@@ -187,9 +189,11 @@ public class DownloadPictureUtil {
                                         fos.write(buf, 0, c);
                                     }
                                     fos.flush();
+                                    CustomToaseUtils.getInstance().show("保存相册成功");
+                                } else {
+                                    CustomToaseUtils.getInstance().show("保存失败");
                                 }
 
-                                CustomToaseUtils.getInstance().show("保存相册成功");
                                 context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(fileName))));
                             } catch (IOException e) {
                                 e.printStackTrace();
@@ -255,12 +259,12 @@ public class DownloadPictureUtil {
      * 创建目录
      *
      * @param file 文件
-     * @return 是文件则返回 {@code false}，否则返回 mkdirs 的结果
+     * @return 已存在则返回是否为目录，否则返回 mkdirs 的结果
      */
     private static boolean createOrExistsDir(File file) {
-        // The condition is (file != null && file.isFile()), so an existing regular file gives
-        // isDirectory(), which is false, and any other case gives the mkdirs() result.
-        return file != null && file.isFile() ? file.isDirectory() : file.mkdirs();
+        // An existing path gives isDirectory(), so a regular file gives false and an existing
+        // directory gives true; a missing path gives the mkdirs() result.
+        return file != null && (file.exists() ? file.isDirectory() : file.mkdirs());
     }
 
     /**
@@ -295,7 +299,7 @@ public class DownloadPictureUtil {
             return false;
         }
         File root = new File(toDirPath);
-        if (root.exists()) {
+        if (root.isFile()) {
             root.delete();
         } else {
             try {
@@ -328,12 +332,13 @@ public class DownloadPictureUtil {
         } catch (IOException e) {
             e.printStackTrace();
             return false;
-        }
-        try {
-            inChannel.close();
-            outChannel.close();
-        } catch (IOException e) {
-            e.printStackTrace();
+        } finally {
+            try {
+                if (inChannel != null) inChannel.close();
+                if (outChannel != null) outChannel.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return true;
     }
