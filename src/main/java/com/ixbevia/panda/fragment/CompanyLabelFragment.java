@@ -213,7 +213,9 @@ public class CompanyLabelFragment extends BaseMvvmFragment<FragmentCompanyLabelB
 
             @Override
             public void onFailed(int code, String message) {
-
+                if (pageNo > 1) {
+                    pageNo--;
+                }
             }
         });
     }
