@@ -159,7 +159,9 @@ public class CompanyVideoFragment extends BaseMvvmFragment<FragmentCompanyVideoB
 
             @Override
             public void onFailed(int code, String message) {
-
+                if (pageNo > 1) {
+                    pageNo--;
+                }
             }
         });
     }
