@@ -175,6 +175,9 @@ public class FactoryCompanyFragment extends BaseMvvmFragment< FragmentFactoryCom
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if ( mLocationClient != null ) {
+            mLocationClient.stop();
+        }
         //取消EventBus事件注册
         EventBus.getDefault().unregister(this);
     }
@@ -258,13 +261,15 @@ public class FactoryCompanyFragment extends BaseMvvmFragment< FragmentFactoryCom
         if ( !TextUtils.isEmpty( MineApplication.getInstance().getmLatitude() ) ) {
             map.put( "latitude" , MineApplication.getInstance().getmLatitude() );
         }
+        final boolean refresh = isRefresh;
+        final int requestPage = pageNum;
         mViewModel.getFamousCompany( map , new Callback< FamousCompanyBean >() {
             @Override
             public void onSuccess( FamousCompanyBean bean ) {
                 // A refresh clears the list before appending and a load-more appends to it. An
                 // empty or null page turns load-more off, while any non-empty page turns it back
                 // on, even one shorter than pageSize.
-                if ( isRefresh ){
+                if ( refresh ){
                     mList.clear();
                 }
                 if ( bean != null && bean.getRows() != null ) {
@@ -281,7 +286,11 @@ public class FactoryCompanyFragment extends BaseMvvmFragment< FragmentFactoryCom
             }
 
             @Override
-            public void onFailed( int code , String message ) {}
+            public void onFailed( int code , String message ) {
+                if ( !refresh && pageNum == requestPage ) {
+                    pageNum --;
+                }
+            }
         });
     }
 
@@ -516,6 +525,9 @@ public class FactoryCompanyFragment extends BaseMvvmFragment< FragmentFactoryCom
      */
     private void initBaiduMapLocation() {
         try {
+            if ( mLocationClient != null ) {
+                mLocationClient.stop();
+            }
             mLocationClient = new LocationClient( getActivity() );
             mLocationClient.registerLocationListener( myListener );
             LocationClientOption option = new LocationClientOption();
@@ -571,8 +583,10 @@ public class FactoryCompanyFragment extends BaseMvvmFragment< FragmentFactoryCom
             //城市变化，重新刷新页面
             case 1005:
                 // The city name is shown without the "全" prefix used in initData. cityCode and
-                // areaCode are kept as they were.
+                // areaCode are cleared so only the new city name filters the query.
                 cityName = eventBusBean.getCityName();
+                cityCode = "";
+                areaCode = "";
                 mBinding.tvCity.setText( cityName );
                 pageNum = 1;
                 isRefresh = true;

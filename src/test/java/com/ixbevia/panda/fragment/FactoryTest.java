@@ -242,6 +242,10 @@ public class FactoryTest {
 
         row(root, R.id.recycler_view_company, 0).performClick();
         assertEquals("c1", startNext(CompanyDetailsActivity.class).getIntent().getStringExtra("comId"));
+
+        // Another city drops the area picked in the last one.
+        EventBus.getDefault().post(new SearchEventBusBean(1005, "深圳市"));
+        waitFor(() -> companyNames(root).equals(Arrays.asList("深圳宝华电子有限公司")));
     }
 
     @Test
