@@ -172,11 +172,13 @@ public class FactoryVideoFragment extends BaseMvvmFragment<FragmentFactoryVideoB
         params.put("pageNo", pageNum);
         params.put("pageSize", pageSize);
         params.put("cityName", cityName);
+        final boolean refresh = isRefresh;
+        final int requestPage = pageNum;
         mViewModel.getVideoList(params, new Callback<FactoryVideoBean>() {
             @Override
             public void onSuccess(FactoryVideoBean factoryVideoBean) {
                 // Only a refresh (or city change) replaces the list; load-more appends to it.
-                if (isRefresh) {
+                if (refresh) {
                     mVideoList.clear();
                 }
                 if (factoryVideoBean != null && factoryVideoBean.getRows() != null) {
@@ -194,6 +196,9 @@ public class FactoryVideoFragment extends BaseMvvmFragment<FragmentFactoryVideoB
 
             @Override
             public void onFailed(int err, String msg) {
+                if (!refresh && pageNum == requestPage) {
+                    pageNum--;
+                }
             }
         });
     }
