@@ -181,6 +181,7 @@ public class HaveLookFragment extends BaseMvvmFragment<FragmentHaveLookBinding, 
         Map<String, Object> params = new HashMap<>();
         params.put("pageNo", pageNum);
         params.put("pageSize", pageSize);
+        final int requestedPage = pageNum;
 
         mViewModel.getPerViewdList(params, new Callback<HaveLookBean>() {
             @Override
@@ -206,6 +207,10 @@ public class HaveLookFragment extends BaseMvvmFragment<FragmentHaveLookBinding, 
 
             @Override
             public void onFailed(int statusCode, String title) {
+                // A failed load-more gives its page back so the next attempt requests it again.
+                if (requestedPage > 1 && pageNum == requestedPage) {
+                    pageNum--;
+                }
             }
         });
 
