@@ -177,7 +177,7 @@ public class HomePageChildFragment extends BaseMvvmFragment<FragmentHomePageChil
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         refreshLayout.finishLoadMore();
-        // pageNum is advanced before the request is sent. onFailed does not roll it back.
+        // pageNum is advanced before the request is sent. onFailed rolls it back.
         pageNum += 1;
         isRefresh = false;
         isShowLoading = false;
@@ -218,17 +218,19 @@ public class HomePageChildFragment extends BaseMvvmFragment<FragmentHomePageChil
         if(!TextUtils.isEmpty(MineApplication.getInstance().getAreaCode())){
             params.put("areaCode",MineApplication.getInstance().getAreaCode());
         }
+        final boolean refresh = isRefresh;
+        final int requestPage = pageNum;
         mViewModel.getLastPosList(params, new Callback<HomePageBean>() {
             @Override
             public void onSuccess(HomePageBean homePageBean) {
                 dismissLoading();
                 // Old rows are cleared only when the response arrives, so the previous list stays
                 // on screen while a refresh is in flight.
-                if (isRefresh){
+                if (refresh){
                     mList.clear();
                 }
                 mList.addAll(homePageBean.getRows());
-                if(isRefresh){
+                if(refresh){
                     if(mList.size() > 3){
                         // Banner and list are requested at the same time. This callback uses
                         // whatever banner has arrived by now. On the first load, if the list
@@ -263,6 +265,9 @@ public class HomePageChildFragment extends BaseMvvmFragment<FragmentHomePageChil
             @Override
             public void onFailed(int apiException, String message) {
                 dismissLoading();
+                if (!refresh && pageNum == requestPage) {
+                    pageNum = requestPage - 1;
+                }
             }
         });
     }
