@@ -571,6 +571,7 @@ public class HomePageTuiFragment extends BaseMvvmFragment<FragmentHomePageTuiBin
     //获取推荐数据
     private void getHomeRecommendList() {
         showLoading();
+        final boolean refresh = isRefresh;
         Map<String, Object> query = new HashMap<>();
         query.put("pageNo", pageNum);
         query.put("pageSize", pageSize);
@@ -615,8 +616,8 @@ public class HomePageTuiFragment extends BaseMvvmFragment<FragmentHomePageTuiBin
             @Override
             public void onSuccess(HomePageBean data) {
                 dismissLoading();
-                // isRefresh is read when the response arrives, not captured with the request.
-                if (isRefresh) {
+                // isRefresh is captured with the request, not read when the response arrives.
+                if (refresh) {
                     mList.clear();
                 }
                 if (data != null && data.getRows() != null) {
@@ -625,7 +626,7 @@ public class HomePageTuiFragment extends BaseMvvmFragment<FragmentHomePageTuiBin
                 // The banner row goes in only on a refresh and only once the page has more than
                 // three rows. Load-more pages never add another one. Example: 25 rows become 26,
                 // with the banner at index 3 and the old rows 3 to 24 moved to 4 to 25.
-                if (isRefresh && mList.size() > 3 && null != mHomeBannerBean) {
+                if (refresh && mList.size() > 3 && null != mHomeBannerBean) {
                     HomePageBean.RowsDTO bean = new HomePageBean.RowsDTO();
                     bean.setItemType(1);
                     bean.setmHomeBannerBean(mHomeBannerBean);
@@ -645,6 +646,7 @@ public class HomePageTuiFragment extends BaseMvvmFragment<FragmentHomePageTuiBin
             @Override
             public void onFailed(int code, String message) {
                 dismissLoading();
+                if (!refresh && pageNum > 1) pageNum--;
             }
         });
     }
@@ -653,6 +655,7 @@ public class HomePageTuiFragment extends BaseMvvmFragment<FragmentHomePageTuiBin
     //获取最新数据
     private void getHomeLastPos() {
         showLoading();
+        final boolean refresh = isRefresh;
         Map<String, Object> query = new HashMap<>();
         query.put("pageNo", pageNum);
         query.put("pageSize", pageSize);
@@ -701,13 +704,13 @@ public class HomePageTuiFragment extends BaseMvvmFragment<FragmentHomePageTuiBin
             @Override
             public void onSuccess(HomePageBean data) {
                 dismissLoading();
-                if (isRefresh) {
+                if (refresh) {
                     mList.clear();
                 }
                 if (data != null && data.getRows() != null) {
                     mList.addAll(data.getRows());
                 }
-                if (isRefresh && mList.size() > 3 && null != mHomeBannerBean) {
+                if (refresh && mList.size() > 3 && null != mHomeBannerBean) {
                     HomePageBean.RowsDTO bean = new HomePageBean.RowsDTO();
                     bean.setItemType(1);
                     bean.setmHomeBannerBean(mHomeBannerBean);
@@ -724,6 +727,7 @@ public class HomePageTuiFragment extends BaseMvvmFragment<FragmentHomePageTuiBin
             @Override
             public void onFailed(int code, String message) {
                 dismissLoading();
+                if (!refresh && pageNum > 1) pageNum--;
             }
         });
     }
@@ -732,6 +736,7 @@ public class HomePageTuiFragment extends BaseMvvmFragment<FragmentHomePageTuiBin
     //获取附近职位
     private void getHomeNearByPos() {
         showLoading();
+        final boolean refresh = isRefresh;
         Map<String, Object> query = new HashMap<>();
         query.put("pageNo", pageNum);
         query.put("pageSize", pageSize);
@@ -775,13 +780,13 @@ public class HomePageTuiFragment extends BaseMvvmFragment<FragmentHomePageTuiBin
             @Override
             public void onSuccess(HomePageBean data) {
                 dismissLoading();
-                if (isRefresh) {
+                if (refresh) {
                     mList.clear();
                 }
                 if (data != null && data.getRows() != null) {
                     mList.addAll(data.getRows());
                 }
-                if (isRefresh && mList.size() > 3 && null != mHomeBannerBean) {
+                if (refresh && mList.size() > 3 && null != mHomeBannerBean) {
                     HomePageBean.RowsDTO bean = new HomePageBean.RowsDTO();
                     bean.setItemType(1);
                     bean.setmHomeBannerBean(mHomeBannerBean);
@@ -798,6 +803,7 @@ public class HomePageTuiFragment extends BaseMvvmFragment<FragmentHomePageTuiBin
             @Override
             public void onFailed(int code, String message) {
                 dismissLoading();
+                if (!refresh && pageNum > 1) pageNum--;
             }
         });
     }
@@ -1237,8 +1243,8 @@ public class HomePageTuiFragment extends BaseMvvmFragment<FragmentHomePageTuiBin
     public class BaiDuLocationListener extends BDAbstractLocationListener {
         @Override
         public void onReceiveLocation(BDLocation location) {
-            // Null results are ignored and the client keeps scanning.
-            if (location == null) {
+            // Null results and results without a city name are ignored and the client keeps scanning.
+            if (location == null || TextUtils.isEmpty(location.getCity())) {
                 return;
             }
             // The client stops right away, which makes this a one-shot fix each time location is
@@ -1388,7 +1394,10 @@ public class HomePageTuiFragment extends BaseMvvmFragment<FragmentHomePageTuiBin
         objectAnimator.setDuration(800);
         objectAnimator.setStartDelay(4200);
         objectAnimator.start();
+        mShowAnimator = objectAnimator;
     }
+
+    private ObjectAnimator mShowAnimator;
 
     //是否动画结束
     private boolean isAnimatorEnd;
@@ -1397,6 +1406,9 @@ public class HomePageTuiFragment extends BaseMvvmFragment<FragmentHomePageTuiBin
      * Slides the floating button 70 dp to the right over 800 ms.
      */
     private void hideShareImage() {
+        if (mShowAnimator != null) {
+            mShowAnimator.cancel();
+        }
         isAnimatorEnd = false;
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(mBinding.ivVideoLink, "translationX", SizeUtils.dp2px(70));
         objectAnimator.setDuration(800);

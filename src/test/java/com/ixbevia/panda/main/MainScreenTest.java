@@ -23,8 +23,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.baidu.location.LocationClient;
 import com.google.gson.JsonObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.blankj.utilcode.util.SPUtils;
 import com.ixbevia.panda.AppHost;
 import com.ixbevia.panda.R;
+import com.ixbevia.panda.applicatin.MineApplication;
 import com.ixbevia.panda.bean.HomePageBean;
 import com.ixbevia.panda.fragment.FactoryFragment;
 import com.ixbevia.panda.fragment.HomePageTuiFragment;
@@ -190,6 +192,20 @@ public class MainScreenTest {
         Intent details = shadowOf(main).getNextStartedActivity();
         assertEquals(LabelDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(nearby.get(0).getPosId(), details.getStringExtra("posId"));
+    }
+
+    @Test
+    public void nearbyIgnoresAFixWithoutACityAfterLocationIsAllowed() {
+        AppHost.app().getSharedPreferences(LocationClient.PREFS, 0).edit().putString("city", "").apply();
+        SPUtils.getInstance().put("IS_FIRST_MAIN_LOCATION", false);
+        MainActivity main = AppHost.launch(MainActivity.class, new Intent());
+        AppHost.await(() -> fragment(main, HomePageTuiFragment.class) != null && !rows(list(fragment(main, HomePageTuiFragment.class))).isEmpty());
+        String city = MineApplication.getInstance().getmCurrentCity();
+        click(fragment(main, HomePageTuiFragment.class).getView(), R.id.rl_fujin);
+        shadowOf(AppHost.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        AppHost.viewWithText(main, "去开启").performClick();
+        idle();
+        assertEquals(city, MineApplication.getInstance().getmCurrentCity());
     }
 
     @Test
