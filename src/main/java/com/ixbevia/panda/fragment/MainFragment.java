@@ -253,7 +253,9 @@ public class MainFragment extends BaseMvvmFragment<FragmentMainBinding, MainView
 
             @Override
             public void onFailed(int errorCode, String msg) {
-
+                if (TextUtils.isEmpty(msg)) {
+                    CustomToaseUtils.getInstance().show("网络不给力哦!");
+                }
             }
         });
     }
