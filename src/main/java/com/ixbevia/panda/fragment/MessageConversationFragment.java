@@ -218,6 +218,7 @@ public class MessageConversationFragment extends BaseMvvmFragment<FragmentMessag
             mBinding.tvNewDian.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             mBinding.tvNewDian.setAlpha(0.45f);
             conType = 0;
+            pageNo = 1;
             getConversationList();
             SendPointUtils.sendPoint(92,"点击首页消息页面的消息二级按钮-（全部、沟通中、新招呼）","","","", "");
         });
@@ -236,6 +237,7 @@ public class MessageConversationFragment extends BaseMvvmFragment<FragmentMessag
             mBinding.tvNewDian.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             mBinding.tvNewDian.setAlpha(0.45f);
             conType = 2;
+            pageNo = 1;
             getConversationList();
             SendPointUtils.sendPoint(92,"点击首页消息页面的消息二级按钮-（全部、沟通中、新招呼）","","","", "");
         });
@@ -252,6 +254,7 @@ public class MessageConversationFragment extends BaseMvvmFragment<FragmentMessag
             CommonUtils.setTextViewBold(mBinding.tvNewDian);
             mBinding.tvNewDian.setAlpha(1f);
             conType = 1;
+            pageNo = 1;
             getConversationList();
             SendPointUtils.sendPoint(92,"点击首页消息页面的消息二级按钮-（全部、沟通中、新招呼）","","","", "");
         });
@@ -320,9 +323,13 @@ public class MessageConversationFragment extends BaseMvvmFragment<FragmentMessag
         params.put("pageNo", pageNo);
         // With 50 rows per page, pageNo 3 asks for the third block of 50.
         params.put("pageSize", "50");
+        final int requestPage = pageNo;
         mViewModel.getChatConversationList(params, new Callback<ConversationBean>() {
             @Override
             public void onSuccess(ConversationBean data) {
+                if (requestPage != pageNo) {
+                    return;
+                }
                 initConverData(data);
                 // This tests the raw rows, not the filtered ones. A page whose rows all lack
                 // history still leaves load-more enabled.
@@ -335,7 +342,12 @@ public class MessageConversationFragment extends BaseMvvmFragment<FragmentMessag
 
             @Override
             public void onFailed(int code, String errorMsg) {
-
+                if (requestPage == pageNo && pageNo > 1) {
+                    pageNo--;
+                    if (errorMsg == null || errorMsg.isEmpty()) {
+                        CustomToaseUtils.getInstance().show("网络不给力哦!");
+                    }
+                }
             }
         });
     }
