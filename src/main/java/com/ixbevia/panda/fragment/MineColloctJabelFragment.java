@@ -162,7 +162,9 @@ public class MineColloctJabelFragment extends BaseMvvmFragment<FragmentMineCollo
 
             @Override
             public void onFailed(int code, String msg) {
-
+                if (!isRefresh && pageNo > 1) {
+                    pageNo = pageNo - 1;
+                }
             }
         });
     }
@@ -195,7 +197,7 @@ public class MineColloctJabelFragment extends BaseMvvmFragment<FragmentMineCollo
 
     /**
      * The position is captured at swipe time, and the same index is removed once the server
-     * confirms. The loading dialog is dismissed only on success.
+     * confirms. The loading dialog is dismissed on success and on failure.
      */
     private void delePosCollect(int position) {
         showLoading();
@@ -209,7 +211,10 @@ public class MineColloctJabelFragment extends BaseMvvmFragment<FragmentMineCollo
 
             @Override
             public void onFailed(int code, String msg) {
-
+                dismissLoading();
+                if (msg == null || msg.isEmpty()) {
+                    CustomToaseUtils.getInstance().show("网络不给力哦!");
+                }
             }
         });
     }
