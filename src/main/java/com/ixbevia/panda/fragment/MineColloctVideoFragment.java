@@ -109,6 +109,9 @@ public class MineColloctVideoFragment extends BaseMvvmFragment<FragmentMineCollo
 
             @Override
             public void onFailed(int code, String message) {
+                if (!isRefresh && pageNum > 1) {
+                    pageNum--;
+                }
             }
         });
     }
@@ -150,7 +153,7 @@ public class MineColloctVideoFragment extends BaseMvvmFragment<FragmentMineCollo
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         refreshLayout.finishLoadMore();
-        // pageNum is advanced before the request and is not rolled back in onFailed.
+        // pageNum is advanced before the request and is rolled back in onFailed.
         pageNum++;
         isRefresh = false;
         getVideoList();
