@@ -198,10 +198,10 @@ public class MineSignUpFragment extends BaseMvvmFragment<FragmentSignUpBinding, 
                 }
             }
 
-            // Failures are ignored and the list keeps its current rows.
+            // On failure the list keeps its current rows and the next load more asks for the same page again.
             @Override
             public void onFailed(int code, String msg) {
-
+                if (pageNum > 1) pageNum--;
             }
         });
     }
