@@ -42,6 +42,7 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Main
     private boolean isFirstInstall;
     private SmsButtonUtil smsButtonUtil;
     private HomeBannerBean mHomeBannerBean;
+    private final Handler mHandler = new Handler();
 
 
     @Override
@@ -121,6 +122,15 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Main
 
     @Override
     public void initViewObservable() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        if (smsButtonUtil != null) {
+            smsButtonUtil.cancelHandler();
+        }
+        super.onDestroy();
     }
 
     private void showAgreenmentDialog() {
@@ -212,7 +222,7 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Main
     private void jumpLoginOrMain() {
         // The ad request started in getSpADList is only checked once, 1600 ms after initData. If
         // no banner rows have arrived by then, the ad is skipped and initJump runs at once.
-        new Handler().postDelayed(() -> {
+        mHandler.postDelayed(() -> {
             if (mHomeBannerBean != null && mHomeBannerBean.getRows() != null && mHomeBannerBean.getRows().size() != 0) {
                 mBinding.frameBg.setVisibility(View.VISIBLE);
                 GlideUtils.getInstance().loadAsGifImage(this, mHomeBannerBean.getRows().get(0).getPath(), mBinding.ivSplashBg);
