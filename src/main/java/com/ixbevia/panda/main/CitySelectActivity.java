@@ -200,7 +200,7 @@ public class CitySelectActivity extends BaseMvvmActivity<ActivitySelectCityBindi
 
         }
         // Location sections go in front of the letter sections before the interest sections are
-        // inserted at position 1.
+        // inserted right after them.
         mCityBeanList.addAll(0, mCureentCity);
     }
 
@@ -277,9 +277,9 @@ public class CitySelectActivity extends BaseMvvmActivity<ActivitySelectCityBindi
         }
         mCityInterested.setmList(currentCity);
         mInterestedList.add(mCityInterested);
-        // Position 1 places the interest section after the list's first entry, where
-        // initLocationList put any location section.
-        mCityBeanList.addAll(1, mInterestedList);
+        // The interest section goes right after the location sections that initLocationList
+        // put at the front of the list.
+        mCityBeanList.addAll(mCureentCity.size(), mInterestedList);
         mAdapter.notifyDataSetChanged();
     }
 }
