@@ -411,6 +411,7 @@ public class CompanyDetailsActivity extends BaseMvvmActivity<ActivityCompanyDeta
         // The share link is built from the comId intent extra, not from the loaded bean.
         String shareUrl = LinkUtils.getComLink(comId);
         if (isImage) {
+            if (mCompanyDetailsBean == null || mCompanyDetailsBean.getComInfo() == null) return;
             WXShareUtils.shareWxDetailsLink(this, mCompanyDetailsBean.getComInfo().getComName(),
                     mCompanyDetailsBean.getComInfo().getWorkersNumberStr() + " | " + mCompanyDetailsBean.getComInfo().getCateStr(),
                     mCompanyDetailsBean.getComInfo().getLogoPath(), shareUrl, shareType);
