@@ -208,6 +208,9 @@ public class GuWenDetialsActivity extends BaseMvvmActivity<ActivityGuwenDetailsB
             Intent intent = new Intent(this, CompanyDetailsActivity.class);
             // Relies on the adviser details already being loaded, because the company id comes
             // from mGuWenDetailsBean.
+            if (mGuWenDetailsBean == null) {
+                return;
+            }
             intent.putExtra("comId", mGuWenDetailsBean.getComId());
             startActivity(intent);
             SendPointUtils.sendPoint(94, "点击首页消息页面的顾问详情-公司详情", "", "", mGuWenDetailsBean.getComId(), "");
@@ -234,7 +237,7 @@ public class GuWenDetialsActivity extends BaseMvvmActivity<ActivityGuwenDetailsB
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         //加载更多
         refreshLayout.finishLoadMore();
-        // The page number is advanced before the request and is not rolled back if it fails.
+        // The page number is advanced before the request and is rolled back if it fails.
         pageNo++;
         isRefresh = false;
         getComPosList();
@@ -336,7 +339,9 @@ public class GuWenDetialsActivity extends BaseMvvmActivity<ActivityGuwenDetailsB
 
             @Override
             public void onFailed(int errorCode, @Nullable String errorMsg) {
-
+                if (!isRefresh && pageNo > 1) {
+                    pageNo--;
+                }
             }
         });
     }
@@ -349,6 +354,9 @@ public class GuWenDetialsActivity extends BaseMvvmActivity<ActivityGuwenDetailsB
         // The WeChat path reads name, position and avatar from mGuWenDetailsBean, which is filled
         // only after getComUserInfo succeeds. Copying the link needs only comUserId.
         if (isWeChat) {
+            if (mGuWenDetailsBean == null) {
+                return;
+            }
             //分享微信
             WXShareUtils.shareWxDetailsLink(this, mGuWenDetailsBean.getComUserName(), mGuWenDetailsBean.getPosName(), mGuWenDetailsBean.getAvatar(), hrLink, shareType);
         } else {
