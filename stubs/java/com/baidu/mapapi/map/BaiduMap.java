@@ -95,7 +95,7 @@ public class BaiduMap {
         }
     }
 
-    void clear() {
+    public void clear() {
         overlays.clear();
         infoWindow = null;
         host.showOverlays();

@@ -217,10 +217,11 @@ public class LabelDetailsActivity extends BaseMvvmActivity<ActivityLabelDetailsB
         mBinding.recyclerviewImag.setLayoutManager(linearLayoutManager);
         mBinding.recyclerviewImag.setAdapter(mCompanyVideoImgAdapter);
         mBinding.dzLayouts.setOnStartActivity(() -> {
+            // The image screen reads mLabelDetailsBean, which is null until getPosDetails
+            // succeeds, so nothing opens before then.
+            if (mLabelDetailsBean == null) return;
             isCall = false;
             Intent intent = new Intent(LabelDetailsActivity.this, ImageDetailsActivity.class);
-            // The image screen reads mLabelDetailsBean, which is null until getPosDetails
-            // succeeds.
             intent.putExtra("imgList", (Serializable) DataFormatUtils.getImgBeanAllList(mLabelDetailsBean));
             intent.putExtra("comId", mLabelDetailsBean.getComInfo().getComId());
             intent.putExtra("comName", mLabelDetailsBean.getComInfo().getComName());
@@ -273,6 +274,7 @@ public class LabelDetailsActivity extends BaseMvvmActivity<ActivityLabelDetailsB
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
+            if (mLabelDetailsBean == null) return;
             isCall = false;
             Intent intent = new Intent(this,GuWenDetialsActivity.class);
             intent.putExtra("comUserId", mLabelDetailsBean.getPosInfo().getComUserId());
@@ -290,6 +292,7 @@ public class LabelDetailsActivity extends BaseMvvmActivity<ActivityLabelDetailsB
         });
 
         mBinding.llCom.setOnClickListener(view -> {
+            if (mLabelDetailsBean == null) return;
             isCall = false;
             Intent intent = new Intent(LabelDetailsActivity.this, CompanyDetailsActivity.class);
             intent.putExtra("comId", mLabelDetailsBean.getComInfo().getComId());
@@ -408,6 +411,7 @@ public class LabelDetailsActivity extends BaseMvvmActivity<ActivityLabelDetailsB
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
+            if (mLabelDetailsBean == null) return;
             isCall = false;
             ChatBean chatBean = new ChatBean();
             chatBean.setConversationId(mLabelDetailsBean.getPosInfo().getEasemobUserId());
@@ -439,6 +443,7 @@ public class LabelDetailsActivity extends BaseMvvmActivity<ActivityLabelDetailsB
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
+            if (mLabelDetailsBean == null) return;
             isCall = false;
             ChatBean chatBean = new ChatBean();
             chatBean.setConversationId(mLabelDetailsBean.getPosInfo().getEasemobUserId());
@@ -542,6 +547,7 @@ public class LabelDetailsActivity extends BaseMvvmActivity<ActivityLabelDetailsB
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
                 }
+                if (mLabelDetailsBean == null) return;
                 Intent intent = new Intent(LabelDetailsActivity.this,ReportActivity.class);
                 intent.putExtra("LabelBean",mLabelDetailsBean);
                 startActivity(intent);
@@ -659,6 +665,12 @@ public class LabelDetailsActivity extends BaseMvvmActivity<ActivityLabelDetailsB
                 mPosInfo.getLaborCompany() == 1 && mPosInfo.getVerifyFlag() == 1 ? View.VISIBLE : View.GONE);
 
         //工作环境
+        stringBufferBiaoZhun = null;
+        stringBufferCaise = null;
+        stringBufferZhusu = null;
+        mBinding.llBiaozhun.setVisibility(View.GONE);
+        mBinding.llCaise.setVisibility(View.GONE);
+        mBinding.llZhusu.setVisibility(View.GONE);
         if (mLabelDetailsBean.getComInfo() != null && mLabelDetailsBean.getComInfo().getBl1() != null) {
             // The list is joined with commas and no trailing comma, so ["a","b","c"] gives
             // "a,b,c". An empty list leaves the buffer empty and the row hidden.
@@ -704,6 +716,8 @@ public class LabelDetailsActivity extends BaseMvvmActivity<ActivityLabelDetailsB
                 && TextUtils.isEmpty(stringBufferCaise)
                 && TextUtils.isEmpty(stringBufferZhusu)) {
             mBinding.llHuanJing.setVisibility(View.GONE);
+        } else {
+            mBinding.llHuanJing.setVisibility(View.VISIBLE);
         }
 
         // Hidden by default on each load. Only the piece-rate case shows it again.
@@ -958,6 +972,8 @@ public class LabelDetailsActivity extends BaseMvvmActivity<ActivityLabelDetailsB
         }
 
         //职位描述
+        mBinding.tvGangweiDescrible.setMaxLines(Integer.MAX_VALUE);
+        mBinding.tvGangweiDescrible.setEllipsize(null);
         mBinding.tvGangweiDescrible.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
@@ -1085,11 +1101,13 @@ public class LabelDetailsActivity extends BaseMvvmActivity<ActivityLabelDetailsB
         MarkerOptions option1 = new MarkerOptions()
                 .position(latLng)
                 .icon(mBittmapAdderss);
+        mBinding.bmapView.getMap().clear();
         mBinding.bmapView.getMap().addOverlay(option1);
 
-        new MapStatus.Builder()
+        mBinding.bmapView.getMap().setMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder()
                 .target(latLng)
-                .zoom(17);
+                .zoom(17)
+                .build()));
         mBinding.bmapView.getMap().setOnMapLoadedCallback(() -> {
             //定位在指定点偏移一定值，展示自己的卡片
             //这里设置指定点为当前卡片的中心点
@@ -1147,12 +1165,11 @@ public class LabelDetailsActivity extends BaseMvvmActivity<ActivityLabelDetailsB
     }
 
     /**
-     * The pre-check sends this page's posId and the device coordinates, even when a recommended
-     * row is the one being signed up.
+     * The pre-check sends the posId of the posting being signed up and the device coordinates.
      */
     private void signUpBefore(int position){
         Map<String,Object> map = new HashMap<>();
-        map.put("posId",posId);
+        map.put("posId",position == -1 ? posId : mListLabel.get(position).getPosId());
         map.put("latitude",MineApplication.getInstance().getmLatitude());
         map.put("longitude",MineApplication.getInstance().getmLongitude());
         mViewModel.getBeforeCheck(map, new Callback<CodeBean>() {
@@ -1321,6 +1338,7 @@ public class LabelDetailsActivity extends BaseMvvmActivity<ActivityLabelDetailsB
      * isJump is false, the link is copied to the clipboard instead of shared.
      */
     final void shareContent(int flag,boolean isJump) {
+        if (mLabelDetailsBean == null) return;
         String laoLink = LinkUtils.getLabLink(mLabelDetailsBean.getPosInfo().getComFrom(),mLabelDetailsBean.getPosInfo().getPayType(),posId);
         if (isJump) {
             WXShareUtils.shareWxDetailsLink(this,
@@ -1397,8 +1415,8 @@ public class LabelDetailsActivity extends BaseMvvmActivity<ActivityLabelDetailsB
     }
 
     /**
-     * Shared analytics helper. It reads mLabelDetailsBean, so it must run only after the details
-     * have loaded.
+     * Shared analytics helper. It reads the company id from mLabelDetailsBean once the details
+     * have loaded, and sends an empty one before that.
      */
     private void sendPoint(int id,String tag){
         SendPointBean sendPointBean = new SendPointBean();
@@ -1406,7 +1424,7 @@ public class LabelDetailsActivity extends BaseMvvmActivity<ActivityLabelDetailsB
         // hasCollect is read when the click happens, before the async request completes. The
         // collect click therefore reports the state before the toggle.
         sendPointBean.setType(hasCollect);
-        SendPointUtils.sendPoint(id,tag, "", posId, mLabelDetailsBean.getComInfo().getComId(), GsonUtils.toJson(sendPointBean));
+        SendPointUtils.sendPoint(id,tag, "", posId, mLabelDetailsBean == null ? "" : mLabelDetailsBean.getComInfo().getComId(), GsonUtils.toJson(sendPointBean));
     }
 
     private void showLaoWuFengXianDialog(){

@@ -171,6 +171,18 @@ public class JobDetailsTest {
     }
 
     @Test
+    public void aJobThatFailsToLoadLeavesItsButtonsIdle() {
+        Activity page = details("9999");
+        for (int id : new int[]{R.id.iv_collect, R.id.ll_guwen, R.id.ll_com, R.id.tv_gou_tong, R.id.iv_message, R.id.iv_share}) {
+            page.findViewById(id).performClick();
+            AppHost.await(() -> true);
+        }
+        page.getWindow().getDecorView().findViewById(R.id.iv_wechat).performClick();
+        AppHost.await(() -> true);
+        assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
     public void advisorPageShowsTheAdvisorAndTheirJobsAndSignsUp() {
         details("3001").findViewById(R.id.ll_guwen).performClick();
         Activity advisor = AppHost.next();

@@ -11,17 +11,22 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ixbevia.panda.AppHost;
 import com.ixbevia.panda.R;
+import com.ixbevia.panda.adapter.HomePageChildAdapter;
 import com.ixbevia.panda.applicatin.MineApplication;
+import com.ixbevia.panda.bean.HomePageBean;
 import com.ixbevia.panda.bean.UserBean;
 import com.ixbevia.panda.mainview.LoginSuccessOrQuit;
 import com.ixbevia.panda.mine.JianLiActivity;
 
+import java.util.List;
 import java.util.UUID;
 
 import org.junit.After;
@@ -107,6 +112,24 @@ public class SignUpChainTest {
         again.findViewById(R.id.tv_baoming).performClick();
         assertEquals("已报名", ShadowToast.getTextOfLatestToast());
         assertEquals(1, applications("3003"));
+    }
+
+    @Test
+    public void aRecommendedJobIsCheckedAndSignedUpForItselfAfterThePagesJob() {
+        Activity page = details("3003");
+        page.findViewById(R.id.tv_baoming).performClick();
+        AppHost.await(() -> applications("3003") == 1);
+        RecyclerView list = page.findViewById(((View) page.findViewById(R.id.recycler_view_label_open)).isShown()
+                ? R.id.recycler_view_label_open : R.id.recycler_view_label_close);
+        List<HomePageBean.RowsDTO> rows = ((HomePageChildAdapter) list.getAdapter()).getData();
+        int row = 0;
+        while (applications(rows.get(row).getPosId()) != 0) {
+            row++;
+        }
+        String posId = rows.get(row).getPosId();
+        list.getChildAt(row).findViewById(R.id.tv_sing_up).performClick();
+        AppHost.await(() -> applications(posId) == 1);
+        assertEquals(1, applications(posId));
     }
 
     @Test
