@@ -44,10 +44,10 @@ public class LinkBaseActivity extends Activity {
                 startActivity(new Intent(this, MainActivity.class));
                 finish();
             } else {
-                LinkAppBean linkAppBean = GsonUtils.fromJson(uri.toString().substring(findIndex + 1), LinkAppBean.class);
+                LinkAppBean linkAppBean = parseLink(uri.toString().substring(findIndex + 1));
                 // Action 0 maps to type 6, 1 to type 3 with link, 2 to type 4, and 3 to type 5
-                // with link. Any other action opens MainActivity without a type.
-                switch (linkAppBean.getAction()) {
+                // with link. Any other action, or unreadable JSON, opens MainActivity without a type.
+                switch (linkAppBean == null ? -1 : linkAppBean.getAction()) {
                     case 0:
                         Intent intent = new Intent(this, MainActivity.class);
                         intent.putExtra("type", 6);
@@ -87,6 +87,14 @@ public class LinkBaseActivity extends Activity {
         }
     }
 
+    private LinkAppBean parseLink(String json) {
+        try {
+            return GsonUtils.fromJson(json, LinkAppBean.class);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
     @Override
     protected void onNewIntent(Intent intent) {
         // The tracking helper sees the new intent before super handles it.
@@ -100,8 +108,8 @@ public class LinkBaseActivity extends Activity {
                 startActivity(new Intent(this, MainActivity.class));
                 finish();
             } else {
-                LinkAppBean linkAppBean = GsonUtils.fromJson(uri.toString().substring(findIndex + 1), LinkAppBean.class);
-                switch (linkAppBean.getAction()) {
+                LinkAppBean linkAppBean = parseLink(uri.toString().substring(findIndex + 1));
+                switch (linkAppBean == null ? -1 : linkAppBean.getAction()) {
                     case 0:
                         Intent intent1 = new Intent(this, MainActivity.class);
                         intent1.putExtra("type", 6);

@@ -167,6 +167,8 @@ public class PushAndLinkTest {
                 {"{\"action\":3,\"link\":\"https://h5.example/f?c=1\"}", 5, "https://h5.example/f?c=1", null},
                 {"{\"action\":8}", 0, null, null},
                 {null, 0, null, null},
+                {"", 0, null, null},
+                {"abc", 0, null, null},
         };
         for (Object[] c : cases) {
             int before = host.server.store.list("points").size();
