@@ -323,8 +323,8 @@ public class LocationSelectActivity extends BaseMvvmActivity<ActivityLocationSel
                 break;
             }
         }
-        // mRowsDTO is cleared only when the city changes, so a row picked earlier stays in it
-        // until another row is found checked.
+        // mRowsDTO is cleared when the city changes or its chip is removed, so a row picked earlier
+        // stays in it until another row is found checked.
         if (mRowsDTO == null) {
             //未选择时默认选中第一项
             rowsDTOList.get(0).setCheck(true);
@@ -364,8 +364,8 @@ public class LocationSelectActivity extends BaseMvvmActivity<ActivityLocationSel
     }
 
     /**
-     * Removing a chip also unchecks the row with the same id, then initButtomCount rebuilds the
-     * chips from the right-hand list.
+     * Removing a chip also unchecks the row with the same id, then initButtomCount
+     * (initButtomCount2 in single-select) rebuilds the chips from the right-hand list.
      */
     @Override
     public void onItemClick(CitySelsectAdBean.RowsDTO dto) {
@@ -382,7 +382,12 @@ public class LocationSelectActivity extends BaseMvvmActivity<ActivityLocationSel
             }
         }
         mLocationRightAdapter.notifyDataSetChanged();
-        initButtomCount();
+        if (type == 2) {
+            mRowsDTO = null;
+            initButtomCount2();
+        } else {
+            initButtomCount();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -14,6 +14,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ixbevia.panda.AppHost;
 import com.ixbevia.panda.R;
 import com.ixbevia.panda.applicatin.MineApplication;
@@ -115,6 +117,26 @@ public class CityTest {
             assertEquals(1024, event.getmState());
             assertEquals("惠州", event.getCityName());
             assertEquals("441303", event.getRowsDTO().getId());
+        } finally {
+            EventBus.getDefault().unregister(receiver);
+        }
+    }
+
+    @Test
+    public void aRemovedFactoryAreaGivesWayToTheWholeCity() {
+        Receiver receiver = new Receiver();
+        EventBus.getDefault().register(receiver);
+        try {
+            Activity areas = areas(2, "全惠州");
+            tapRow(areas, R.id.recycler_view_right, "惠城区");
+            RecyclerView chips = areas.findViewById(R.id.recycler_view_select);
+            for (int i = 0; i < chips.getChildCount(); i++) {
+                if ("惠城区".contentEquals(((TextView) chips.getChildAt(i).findViewById(R.id.tv_name)).getText())) {
+                    chips.getChildAt(i).findViewById(R.id.ll_content).performClick();
+                }
+            }
+            areas.findViewById(R.id.tv_confirm).performClick();
+            assertEquals("全惠州", receiver.events.get(0).getRowsDTO().getName());
         } finally {
             EventBus.getDefault().unregister(receiver);
         }
