@@ -557,6 +557,9 @@ public class FactoryCompanyFragment extends BaseMvvmFragment< FragmentFactoryCom
             // Stopped on the first non-null fix so the 1000 ms scan span does not keep reloading
             // the list every second.
             mLocationClient.stop();
+            // A failed fix carries Double.MIN_VALUE as its coordinates and is not stored.
+            if ( location.getLatitude() == Double.MIN_VALUE )
+                return;
             mLatitude = String.valueOf( location.getLatitude() );
             mLongitude = String.valueOf( location.getLongitude() );
             // Stored app-wide because getFamousCompanyList reads the coordinates from

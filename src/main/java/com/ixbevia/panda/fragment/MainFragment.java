@@ -279,10 +279,13 @@ public class MainFragment extends BaseMvvmFragment<FragmentMainBinding, MainView
                 // the raw, possibly empty, city.
                 mBinding.tvLocation.setText(TextUtils.isEmpty(location.getCity()) ? "东莞市" : location.getCity());
                 mBinding.tvLocation2.setText(TextUtils.isEmpty(location.getCity()) ? "东莞市" : location.getCity());
-                mLatitude = String.valueOf(location.getLatitude());
-                mLongitude = String.valueOf(location.getLongitude());
-                MineApplication.getInstance().setmLatitude(mLatitude);
-                MineApplication.getInstance().setmLongitude(mLongitude);
+                // A failed fix carries Double.MIN_VALUE as its coordinates, which are not stored.
+                if (location.getLatitude() != Double.MIN_VALUE) {
+                    mLatitude = String.valueOf(location.getLatitude());
+                    mLongitude = String.valueOf(location.getLongitude());
+                    MineApplication.getInstance().setmLatitude(mLatitude);
+                    MineApplication.getInstance().setmLongitude(mLongitude);
+                }
                 MineApplication.getInstance().setmCurrentCity(location.getCity());
                 MineApplication.getInstance().setmLocationCity(location.getCity());
                 MineApplication.getInstance().setmCurrentDetailsAddress(location.getAddrStr());

@@ -207,7 +207,7 @@ public class NearbyLabelActivity extends BaseMvvmActivity<ActivityNearbyLabelBin
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         refreshLayout.finishLoadMore();
-        // The page number advances before the request and is not rolled back if the request fails.
+        // The page number advances before the request and is rolled back if the request fails.
         pageNum++;
         isRefresh = false;
         if (!TextUtils.isEmpty(mLatitude) && !TextUtils.isEmpty(mLongitude)) {
@@ -301,6 +301,14 @@ public class NearbyLabelActivity extends BaseMvvmActivity<ActivityNearbyLabelBin
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
+        super.onDestroy();
+    }
+
     /**
      * This sends the same parameters as getHomeNearByPos. Coordinates and city are added only when
      * non-empty, and only the view-model call differs.
@@ -346,6 +354,9 @@ public class NearbyLabelActivity extends BaseMvvmActivity<ActivityNearbyLabelBin
             @Override
             public void onFailed(int code, String message) {
                 dismissLoading();
+                if (!isRefresh && pageNum > 1) {
+                    pageNum--;
+                }
             }
         });
     }
@@ -391,6 +402,9 @@ public class NearbyLabelActivity extends BaseMvvmActivity<ActivityNearbyLabelBin
             @Override
             public void onFailed(int code, String message) {
                 dismissLoading();
+                if (!isRefresh && pageNum > 1) {
+                    pageNum--;
+                }
             }
         });
     }
@@ -408,6 +422,14 @@ public class NearbyLabelActivity extends BaseMvvmActivity<ActivityNearbyLabelBin
             // sign-up and recommendation read them from there.
             if (isFirstLocation) {
                 isFirstLocation = false;
+                // A failed fix carries Double.MIN_VALUE as its coordinates.
+                if (bdLocation.getLatitude() == Double.MIN_VALUE || bdLocation.getLongitude() == Double.MIN_VALUE) {
+                    pageNum = 1;
+                    isRefresh = true;
+                    getHomeLastPos();
+                    mLocationClient.stop();
+                    return;
+                }
                 mLatitude = String.valueOf(bdLocation.getLatitude());
                 mLongitude = String.valueOf(bdLocation.getLongitude());
                 MineApplication.getInstance().setmLatitude(mLatitude);

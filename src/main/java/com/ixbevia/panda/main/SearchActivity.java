@@ -911,6 +911,8 @@ public class SearchActivity extends BaseMvvmActivity<ActivitySearchBinding, Fact
             // The client is stopped on the first non-null fix. Otherwise the one-second scan span
             // would keep delivering fixes, and each one would run the search again.
             mLocationClient.stop();
+            // A failed fix carries Double.MIN_VALUE as its coordinates and is not stored.
+            if (bdLocation.getLatitude() == Double.MIN_VALUE) return;
             mLatitude = String.valueOf(bdLocation.getLatitude());
             mLongitude = String.valueOf(bdLocation.getLongitude());
             MineApplication.getInstance().setmLatitude(mLatitude);
