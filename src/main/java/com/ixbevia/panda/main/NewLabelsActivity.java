@@ -194,7 +194,9 @@ public class NewLabelsActivity extends BaseMvvmActivity<ActivityNewLabelBinding,
 
             @Override
             public void onFailed(int code, String error) {
-
+                if(!isRefresh&&pageNum>1){
+                    pageNum--;
+                }
             }
         });
     }
