@@ -206,8 +206,8 @@ public class ReportActivity extends BaseMvvmActivity<ActivityLabelReportBinding,
             // comInfo.
             mBinding.tvComName.setText(mLabelDetailsBean.getJumpType() == 1 ? mLabelDetailsBean.getPosInfo().getComName() : mLabelDetailsBean.getComInfo().getComName());
         } else {
-            // Without a LabelBean extra only the header block is hidden. posReport still reads
-            // mLabelDetailsBean.
+            // Without a LabelBean extra only the header block is hidden, and posReport sends no
+            // posId.
             mBinding.llLabelInfo.setVisibility(View.GONE);
         }
 
@@ -352,14 +352,25 @@ public class ReportActivity extends BaseMvvmActivity<ActivityLabelReportBinding,
                 return true;
             }
 
-            // Items of view type 1 are not dimmed. All four drag directions are allowed, and swipe
-            // flags are 0, so onSwiped is not triggered.
+            // Items of view type 1 get no movement flags, so they cannot be dragged. Other items
+            // may move in all four directions, and swipe flags are 0, so onSwiped is not
+            // triggered.
             @Override
             public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-                if (viewHolder.getItemViewType() != 1) {
-                    viewHolder.itemView.setAlpha(0.7f);
+                if (viewHolder.getItemViewType() == 1) {
+                    return makeMovementFlags(0, 0);
                 }
                 return makeMovementFlags(ItemTouchHelper.DOWN | ItemTouchHelper.UP | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, 0);
+            }
+
+            // A dragged item is dimmed while it moves.
+            @Override
+            public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
+                if (actionState == ItemTouchHelper.ACTION_STATE_DRAG && viewHolder != null
+                        && viewHolder.getItemViewType() != 1) {
+                    viewHolder.itemView.setAlpha(0.7f);
+                }
+                super.onSelectedChanged(viewHolder, actionState);
             }
 
             @Override
@@ -396,7 +407,7 @@ public class ReportActivity extends BaseMvvmActivity<ActivityLabelReportBinding,
 
             @Override
             public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-                // Restores the alpha set in getMovementFlags. The full refresh redraws rows after
+                // Restores the alpha set in onSelectedChanged. The full refresh redraws rows after
                 // the swaps.
                 if (viewHolder.getItemViewType() != 1) {
                     viewHolder.itemView.setAlpha(1.0f);
@@ -423,8 +434,8 @@ public class ReportActivity extends BaseMvvmActivity<ActivityLabelReportBinding,
             File file = new File(path);
             list.add(MultipartBody.Part.createFormData("file", path, RequestBody.create(MediaType.parse("application/octet-stream"), file)));
         }
-        // No loading indicator is shown during the upload. On failure nothing happens, so the
-        // report is not sent.
+        // No loading indicator is shown during the upload. On failure the message is shown and
+        // the report is not sent.
         mViewModel.getUploadPhoto(list, "3", new Callback<List<String>>() {
             @Override
             public void onSuccess(List<String> data) {
@@ -433,18 +444,23 @@ public class ReportActivity extends BaseMvvmActivity<ActivityLabelReportBinding,
 
             @Override
             public void onFailed(int code, String message) {
-
+                // A refusal's message was already shown; a network error comes with none.
+                if (TextUtils.isEmpty(message)) {
+                    CustomToaseUtils.getInstance().show("网络不给力哦!");
+                }
             }
         });
     }
 
     /**
-     * Sends the report. It reads posInfo from mLabelDetailsBean, which must be set.
+     * Sends the report. It reads posInfo from mLabelDetailsBean when that is set.
      */
     private void posReport(List<String> upImgs) {
         showLoading();
         Map<String, Object> maps = new HashMap<>();
-        maps.put("posId", mLabelDetailsBean.getPosInfo().getPosId());
+        if (mLabelDetailsBean != null) {
+            maps.put("posId", mLabelDetailsBean.getPosInfo().getPosId());
+        }
         maps.put("information", mBinding.etInput.getText().toString());
         // A group with no checked tag is sent as "-1".
         maps.put("reason1", TextUtils.isEmpty(sbContact) ? "-1" : sbContact);
