@@ -138,7 +138,11 @@ public class SalaryAccountDetailsActivity extends BaseMvvmActivity<ActivitySalar
                     return;
                 }
                 // Inputs under 8 hours leave the last result on screen. Text that is not a number,
-                // such as a lone ".", throws here.
+                // such as a lone ".", is skipped, and so is any input while the days field holds
+                // no number.
+                if (!isNumber(s.toString()) || !isNumber(mBinding.etMonthDay.getText().toString())) {
+                    return;
+                }
                 if (Double.parseDouble(s.toString()) < 8) {
                     return;
                 }
@@ -153,9 +157,12 @@ public class SalaryAccountDetailsActivity extends BaseMvvmActivity<ActivitySalar
                 if (TextUtils.isEmpty(s)) {
                     return;
                 }
-                // Inputs under 21.75 days leave the last result on screen. Recalculation reads
-                // both fields, so the other field must also hold a number.
-                if (Double.parseDouble(s.toString()) < 21.75) {
+                // Inputs under 21.75 days or not a number leave the last result on screen.
+                // Recalculation reads both fields, so the other field must also hold a number.
+                if (!isNumber(s.toString()) || Double.parseDouble(s.toString()) < 21.75) {
+                    return;
+                }
+                if (!isNumber(mBinding.etDayHours.getText().toString())) {
                     return;
                 }
                 salaryAccount();
@@ -188,12 +195,12 @@ public class SalaryAccountDetailsActivity extends BaseMvvmActivity<ActivitySalar
     private void salaryAccount() {
 
         // Weekend overtime is salary3 × (days − 21.75) × daily hours. For example, 20 × (26 −
-        // 21.75) × 10 = 850. The stored value is not clamped, so it is negative when days are
+        // 21.75) × 10 = 850. The stored value is clamped at 0 when days are
         // below 21.75.
-        weekEndSalary = (Double.parseDouble(mLabelDetailsBean.getPosInfo().getSalary3()) * (Double.parseDouble(mBinding.etMonthDay.getText().toString()) - 21.75) * Double.parseDouble(mBinding.etDayHours.getText().toString()));
+        weekEndSalary = Math.max(0, (Double.parseDouble(mLabelDetailsBean.getPosInfo().getSalary3()) * (Double.parseDouble(mBinding.etMonthDay.getText().toString()) - 21.75) * Double.parseDouble(mBinding.etDayHours.getText().toString())));
         // Weekday overtime is salary2 × 21.75 × (hours − 8). For example, 15 × 21.75 × (10 − 8) =
-        // 652.5. The value is negative under 8 hours.
-        peacetimeSalary = (Double.parseDouble(mLabelDetailsBean.getPosInfo().getSalary2()) * 21.75 * (Double.parseDouble(mBinding.etDayHours.getText().toString()) - 8));
+        // 652.5. The value is clamped at 0 under 8 hours.
+        peacetimeSalary = Math.max(0, (Double.parseDouble(mLabelDetailsBean.getPosInfo().getSalary2()) * 21.75 * (Double.parseDouble(mBinding.etDayHours.getText().toString()) - 8)));
         // The low total pairs the smallest subsidy with the largest deduction, and the high total
         // does the opposite, so the range covers both extremes.
         totalMinSalary = Double.parseDouble(mLabelDetailsBean.getPosInfo().getMonthMinSalary()) + weekEndSalary + peacetimeSalary + buMinSalary - kouMaxSalary;
@@ -207,8 +214,8 @@ public class SalaryAccountDetailsActivity extends BaseMvvmActivity<ActivitySalar
         }
         //公式2
         String zhoumo = mLabelDetailsBean.getPosInfo().getSalary3() + "元/小时 * (" + mBinding.etMonthDay.getText().toString() + " - 21.75" + ")" + " * " + mBinding.etDayHours.getText().toString();
-        // Only the label is forced to 0 here. weekEndSalary keeps its computed value, and that
-        // value is already in both totals.
+        // The label shows 0 here. weekEndSalary is already clamped at 0, and that
+        // value is in both totals.
         if (Double.parseDouble(mBinding.etMonthDay.getText().toString()) <= 21.75) {
             mBinding.tvZhoumoMoney.setText(zhoumo + "\n总计0元");
         } else {
@@ -297,6 +304,15 @@ public class SalaryAccountDetailsActivity extends BaseMvvmActivity<ActivitySalar
         s.setSpan(new RelativeSizeSpan(1f), s.length() - 5, s.length(), 0);
 
         return s;
+    }
+
+    private boolean isNumber(String text) {
+        try {
+            Double.parseDouble(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     @Override

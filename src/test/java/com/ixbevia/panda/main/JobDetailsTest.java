@@ -266,6 +266,15 @@ public class JobDetailsTest {
             values.add(e.getValue());
         }
         assertEquals(Arrays.asList(986f, 7000f, 7000f + 986f - 300f, 0f), values);
+
+        // A lone "." or an emptied field leaves the last result on screen.
+        EditText days = result.findViewById(R.id.et_month_day);
+        EditText hours = result.findViewById(R.id.et_day_hours);
+        days.setText(".");
+        hours.setText(".");
+        days.setText("");
+        hours.setText("10");
+        assertTrue(AppHost.texts(result).contains("29元/小时 * (26 - 21.75) * 8\n总计986.0元"));
     }
 
     @Test
