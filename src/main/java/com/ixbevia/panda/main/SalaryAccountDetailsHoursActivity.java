@@ -112,10 +112,14 @@ public class SalaryAccountDetailsHoursActivity extends BaseMvvmActivity<Activity
                 }
                 // Recalculates only when the daily hours are at least 8; smaller values leave the
                 // chart and total showing the previous result.
-                if (Double.parseDouble(editable.toString())<8){
+                try {
+                    if (Double.parseDouble(editable.toString())<8){
+                        return;
+                    }
+                    salaryAccount();
+                } catch (NumberFormatException e) {
                     return;
                 }
-                salaryAccount();
                 initPieChart();
                 initPieData();
             }
@@ -130,10 +134,14 @@ public class SalaryAccountDetailsHoursActivity extends BaseMvvmActivity<Activity
                 }
                 // Recalculates only when the monthly days are at least 21.75; smaller values keep
                 // the previous result.
-                if (Double.parseDouble(editable.toString())<21.75){
+                try {
+                    if (Double.parseDouble(editable.toString())<21.75){
+                        return;
+                    }
+                    salaryAccount();
+                } catch (NumberFormatException e) {
                     return;
                 }
-                salaryAccount();
                 initPieChart();
                 initPieData();
             }
@@ -252,7 +260,7 @@ public class SalaryAccountDetailsHoursActivity extends BaseMvvmActivity<Activity
         SpannableString s = new SpannableString(aa);
 
         //使第一行的字体粗细
-        s.setSpan(new StyleSpan(Typeface.BOLD),0,s.length()-5,0);
+        s.setSpan(new StyleSpan(Typeface.BOLD),0,s.length()-6,0);
         //设置前景色
         s.setSpan(new ForegroundColorSpan(Color.parseColor("#FC7C32")), 0, s.length()-6, 0);
         //设置比例
