@@ -553,7 +553,9 @@ public class SearchActivity extends BaseMvvmActivity<ActivitySearchBinding, Fact
             @Override
             public void onSuccess(FactoryVideoBean result) {
                 mVideoList.clear();
-                mVideoList.addAll(result.getRows());
+                if (result.getRows() != null) {
+                    mVideoList.addAll(result.getRows());
+                }
                 mSearchVideoAdapter.notifyDataSetChanged();
             }
 
@@ -576,7 +578,9 @@ public class SearchActivity extends BaseMvvmActivity<ActivitySearchBinding, Fact
             @Override
             public void onSuccess(FamousCompanyBean result) {
                 mCompanyList.clear();
-                mCompanyList.addAll(result.getRows());
+                if (result.getRows() != null) {
+                    mCompanyList.addAll(result.getRows());
+                }
                 mSearchCompanyAdapter.notifyDataSetChanged();
             }
 
@@ -623,7 +627,9 @@ public class SearchActivity extends BaseMvvmActivity<ActivitySearchBinding, Fact
                 if (isRefresh) {
                     mSearchList.clear();
                 }
-                mSearchList.addAll(result.getRows());
+                if (result.getRows() != null) {
+                    mSearchList.addAll(result.getRows());
+                }
                 mSearchAdapter.notifyDataSetChanged();
                 // An empty page disables load-more and a non-empty page re-enables it. After a
                 // full last page, one more load-more request runs and comes back empty.
@@ -642,6 +648,9 @@ public class SearchActivity extends BaseMvvmActivity<ActivitySearchBinding, Fact
             @Override
             public void onFailed(int code, String msg) {
                 dismissLoading();
+                if (!isRefresh) {
+                    pageNo--;
+                }
             }
         });
         // Sent on every call, including paging, tab switches and filter changes, as soon as the
@@ -902,7 +911,7 @@ public class SearchActivity extends BaseMvvmActivity<ActivitySearchBinding, Fact
 
     /**
      * Runs on the first location fix. It publishes coordinates, city and address application-wide,
-     * posts event 1019, and reloads page one with orderByType 1.
+     * posts event 1019, and reloads page one with orderByType 0.
      */
     public class BaiDuLocationListener extends BDAbstractLocationListener {
         @Override
@@ -923,7 +932,8 @@ public class SearchActivity extends BaseMvvmActivity<ActivitySearchBinding, Fact
             EventBus.getDefault().post(new EventBusBean(1019));
             pageNo = 1;
             isRefresh = true;
-            orderByType = 1;
+            orderByType = 0;
+            mBinding.tvLocation.setText("距离优先");
             getSearchList();
         }
     }

@@ -188,6 +188,7 @@ public class SearchTest {
         shadowOf(AppHost.app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         AppHost.viewWithText(search, "去开启").performClick();
         AppHost.await(() -> true);
+        assertEquals("距离优先", order.getText().toString());
         search.findViewById(R.id.ll_location).performClick();
         AppHost.viewWithText(search, "距离最近").performClick();
         AppHost.await(() -> true);
