@@ -152,6 +152,7 @@ public class VRVideoActivity extends BaseMvvmActivity<ActivityVrVideoBinding, Ma
                 // On failure the loading dialog is dismissed and the existing list is left as it
                 // was.
                 dismissLoading();
+                if (!isRefresh&&pageNum>1)pageNum=pageNum-1;
             }
         });
 
