@@ -24,6 +24,8 @@ import com.zt.basemodule.mvvm.BaseMvvmActivity;
 import com.zt.basemodule.view.titlebar.TitleBar;
 import com.zt.basemodule.view.toast.CustomToaseUtils;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.List;
 
 /**
@@ -168,9 +170,9 @@ public class VideoPlayerActivity extends BaseMvvmActivity<ActivityVideoPlayerBin
     private void shareContent(int shareScene,boolean isWxShare){
         List<FactoryVideoBean.RowsDTO> itemDataList = VideoStorge.getInstance().get(mVideoKey);
 
-        // The link always uses the first stored item's URL, whatever mPosition is. The parts are
-        // concatenated as they are.
-        String url = "https://m.jobsite.example/pages/index/web_view?comId="+ comId + "&url=" + itemDataList.get(0).getUrl() + "&name=" + comName;
+        // The link always uses the first stored item's URL, whatever mPosition is. Each parameter
+        // value is URL-encoded as UTF-8.
+        String url = "https://m.jobsite.example/pages/index/web_view?comId="+ encodeParam(comId) + "&url=" + encodeParam(itemDataList.get(0).getUrl()) + "&name=" + encodeParam(comName);
 
         if (isWxShare){
             WXShareUtils.shareWxDetailsLink(this,comName,"像刷视频一样 找工作",comLogo,url,shareScene);
@@ -182,5 +184,13 @@ public class VideoPlayerActivity extends BaseMvvmActivity<ActivityVideoPlayerBin
         }
         // Sent after every share option, including copy-link.
         SendPointUtils.sendPointVideo(82,"点击短视频分享按钮（朋友圈、微信、复制链接）","","",comId,"");
+    }
+
+    private static String encodeParam(String value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return String.valueOf(value);
+        }
     }
 }
