@@ -375,6 +375,8 @@ public class ChatActivity extends BaseMvvmActivity<ActivityChatBinding, MessageV
         });
 
         mBinding.ivReport.setOnClickListener(view -> {
+            if (mPosDetailBean == null || mPosDetailBean.getPosInfo() == null)
+                return;
             isCall = false;
             Intent intent = new Intent(this, ReportActivity.class);
             intent.putExtra("LabelBean", mPosDetailBean);
@@ -422,7 +424,8 @@ public class ChatActivity extends BaseMvvmActivity<ActivityChatBinding, MessageV
                 hasApplyPos = 1;
                 CustomToaseUtils.getInstance().show("投递成功");
                 getPosDetail(chatBean.getPosId());
-                mChatAdapter.setSingUpState();
+                if (mChatAdapter != null)
+                    mChatAdapter.setSingUpState();
                 if (codeBean.getApplyRecommend() == 1) {
                     getNearbyPosRecommend();
                 }
@@ -604,6 +607,8 @@ public class ChatActivity extends BaseMvvmActivity<ActivityChatBinding, MessageV
         // The conversation id is used as the recipient. The message is added to the list before
         // the SDK reports success. Only on success is it mirrored to the backend, and failures are
         // only logged.
+        if (mChatAdapter == null)
+            return;
         EMMessage message = EMMessage.createTxtSendMessage(magContent, chatBean.getConversationId());
         message.setMessageStatusCallback(new EMCallBack() {
             @Override
@@ -635,6 +640,8 @@ public class ChatActivity extends BaseMvvmActivity<ActivityChatBinding, MessageV
 
     // 发送照片
     private void sendIMGMessage(String imagePath) {
+        if (mChatAdapter == null)
+            return;
         EMMessage imageSendMessage = EMMessage.createImageSendMessage(imagePath, false, chatBean.getConversationId());
         imageSendMessage.setMessageStatusCallback(new EMCallBack() {
             @Override
@@ -812,17 +819,25 @@ public class ChatActivity extends BaseMvvmActivity<ActivityChatBinding, MessageV
     @Override
     public void onMessageReceived(List<EMMessage> list) {
         runOnUiThread(() -> {
-            // The create path assigns mConversation only in initViewData, so it is looked up here
-            // if a message arrives first.
+            // Nothing is shown until the adapter exists; the messages stay in the local database
+            // and are loaded by initConversation. The conversation is looked up here if unset.
+            if (mChatAdapter == null)
+                return;
             if (mConversation == null)
                 mConversation = EMClient.getInstance().chatManager().getConversation(chatBean.getConversationId());
 
-            // Only the first message of a batch is checked and shown. Messages for other
+            // Every message of the batch is checked and shown. Messages for other
             // conversations are ignored here.
-            if (mConversation.conversationId().equals(list.get(0).conversationId())) {
-                mChatAdapter.addMsgToList(list.get(0));
+            boolean added = false;
+            for (EMMessage msg : list) {
+                if (mConversation.conversationId().equals(msg.conversationId())) {
+                    mChatAdapter.addMsgToList(msg);
+                    sendReadAck(msg);
+                    added = true;
+                }
+            }
+            if (added) {
                 mConversation.markAllMessagesAsRead();
-                sendReadAck(list.get(0));
                 smoothSeekToPosition();
             }
         });
@@ -881,7 +896,11 @@ public class ChatActivity extends BaseMvvmActivity<ActivityChatBinding, MessageV
 
             @Override
             public void onFailed(int code, String msg) {
-
+                // A refusal's message was already shown; a network error comes with none.
+                if (TextUtils.isEmpty(msg)) {
+                    CustomToaseUtils.getInstance().show("网络不给力哦!");
+                }
+                finish();
             }
         });
     }
