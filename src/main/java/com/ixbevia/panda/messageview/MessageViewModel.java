@@ -116,6 +116,9 @@ public class MessageViewModel extends BaseViewModel<MessageModel> {
             public void onNext(ResultDTO<String> o) {
                 if (NetWorkState.SUCCESS == o.code) {
                     callback.onSuccess(o.data);
+                } else {
+                    CustomToaseUtils.getInstance().show(o.msg);
+                    callback.onFailed(0, o.msg);
                 }
             }
 
