@@ -1,5 +1,6 @@
 package com.ixbevia.panda.mine;
 
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -26,6 +27,8 @@ import com.zt.basemodule.view.toast.CustomToaseUtils;
 public class AboutAppActivity extends BaseMvvmActivity<ActivityAboutAppBinding, MineViewModel>{
     private String phoneNumber;
     private UpdateBean mUpdateBean;
+    private boolean mUpdateCheckFailed;
+    private String mUpdateErrorMsg;
     @Override
     public int onBindLayout() {
         return R.layout.activity_about_app;
@@ -73,9 +76,12 @@ public class AboutAppActivity extends BaseMvvmActivity<ActivityAboutAppBinding, 
         });
         //检查更新功能
         mBinding.llUpdate.setOnClickListener(v -> {
-            // mUpdateBean stays null until the update check succeeds with data. A tap before the
-            // reply, or after a failed request, shows the "already latest" toast.
-            if(mUpdateBean == null){
+            // mUpdateBean stays null until the update check succeeds with data. A tap after a failed
+            // request shows the error and checks again; a tap before the reply shows the "already latest" toast.
+            if(mUpdateCheckFailed){
+                CustomToaseUtils.getInstance().show(TextUtils.isEmpty(mUpdateErrorMsg) ? "网络不给力哦!" : mUpdateErrorMsg);
+                getAppUpdateInfo();
+            }else if(mUpdateBean == null){
                 CustomToaseUtils.getInstance().show("当前版本已是最新");
             }else{
                 showUpdateDialog(mUpdateBean);
@@ -99,13 +105,15 @@ public class AboutAppActivity extends BaseMvvmActivity<ActivityAboutAppBinding, 
             public void onSuccess(UpdateBean data) {
                 // Stored before rendering so the update row's click handler sees the same bean as
                 // the screen.
+                mUpdateCheckFailed = false;
                 mUpdateBean = data;
                 initViewData(data);
             }
 
             @Override
             public void onFailed(int errorCode, String errorMsg) {
-
+                mUpdateCheckFailed = true;
+                mUpdateErrorMsg = errorMsg;
             }
         });
     }
