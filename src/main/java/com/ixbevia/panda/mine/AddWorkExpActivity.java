@@ -32,6 +32,7 @@ public class AddWorkExpActivity extends BaseMvvmActivity<ActivityAddWorkExpBindi
 
     private int position;
     private List<ResumeInfoBean.RowsDTO.WorkRowsDto> mWorkList;
+    private Runnable mRollback;
 
 
     @Override
@@ -95,7 +96,8 @@ public class AddWorkExpActivity extends BaseMvvmActivity<ActivityAddWorkExpBindi
 
     @Override
     public void onRightClick(View view) {
-        mWorkList.remove(position);
+        ResumeInfoBean.RowsDTO.WorkRowsDto removed = mWorkList.remove(position);
+        mRollback = () -> mWorkList.add(position, removed);
         updateWorkInfo();
     }
 
@@ -183,6 +185,7 @@ public class AddWorkExpActivity extends BaseMvvmActivity<ActivityAddWorkExpBindi
                 workRowsDto.setBegin(mBinding.tvJoinTime.getText().toString());
                 workRowsDto.setEnd(mBinding.tvLeaveTime.getText().toString());
                 mWorkList.add(workRowsDto);
+                mRollback = () -> mWorkList.remove(mWorkList.size() - 1);
             }
             updateWorkInfo();
         });
@@ -201,6 +204,10 @@ public class AddWorkExpActivity extends BaseMvvmActivity<ActivityAddWorkExpBindi
             @Override
             public void onFailed(int code, String msg) {
                 dismissLoading();
+                if (mRollback != null) {
+                    mRollback.run();
+                    mRollback = null;
+                }
             }
         });
 
