@@ -101,6 +101,8 @@ public class CancelAccountActivity extends BaseMvvmActivity<ActivityCancelAccoun
             public void afterTextChanged(Editable s) {
                 if (!TextUtils.isEmpty(s))
                     mBinding.tvTirp.setText(s.length() + "/" + 100);
+                else
+                    mBinding.tvTirp.setText(0 + "/" + 100);
             }
         });
 
