@@ -123,12 +123,20 @@ public class EditJianLiActivity extends BaseMvvmActivity<ActivityEditJianliBindi
             SensorsDataAutoTrackHelper.trackViewOnClick(view);}
         );
         mBinding.llPersonYoushi.setOnClickListener(view -> {
+            if(resumeInFo == null){
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                return;
+            }
             Intent intent = new Intent(EditJianLiActivity.this, PersonalAdvActivity.class);
             intent.putExtra("perAdvList",(Serializable) resumeInFo.getAdvantage());
             startActivity(intent);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
         mBinding.llAddWorkExp.setOnClickListener(view -> {
+            if(resumeInFo == null){
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                return;
+            }
             Intent intent = new Intent(EditJianLiActivity.this, AddWorkExpActivity.class);
             intent.putExtra("workList",(Serializable) resumeInFo.getWorkInfo());
             // -1 is never an adapter position, so no existing entry is selected. Item taps below
@@ -151,7 +159,7 @@ public class EditJianLiActivity extends BaseMvvmActivity<ActivityEditJianliBindi
         mBinding.llFindWork.setOnClickListener(view -> {
             // This is null until the first fetch succeeds. The tap is still tracked but opens
             // nothing.
-            if(mResumeInfoBean == null || mResumeInfoBean.getRows() == null){
+            if(mResumeInfoBean == null || mResumeInfoBean.getRows() == null || mResumeInfoBean.getRows().isEmpty()){
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
@@ -195,7 +203,7 @@ public class EditJianLiActivity extends BaseMvvmActivity<ActivityEditJianliBindi
     }
     private void initViewData() {
         // Only the first row is shown.
-        if(mResumeInfoBean == null || mResumeInfoBean.getRows() == null || mResumeInfoBean.getRows().get(0) == null){return;}
+        if(mResumeInfoBean == null || mResumeInfoBean.getRows() == null || mResumeInfoBean.getRows().isEmpty() || mResumeInfoBean.getRows().get(0) == null){return;}
         resumeInFo = mResumeInfoBean.getRows().get(0);
         mBinding.tvName.setText(resumeInFo.getRealName());
         mBinding.tvPhone.setText(resumeInFo.getMobile());
@@ -305,7 +313,7 @@ public class EditJianLiActivity extends BaseMvvmActivity<ActivityEditJianliBindi
 
     // Flips the local resume status after a successful change and saves it to the logged-in user
     private void initV() {
-        if(resumeStatus == 1){
+        if(resumeStatus != 0){
             resumeStatus = 0;
         }else{
             resumeStatus = 1;

@@ -653,9 +653,9 @@ public class JianLiActivity extends BaseMvvmActivity<ActivityJianliBinding, Mine
 
 
     private void initV() {
-        // This flips the status: 1 becomes 0, and any other value becomes 1. It then saves the
-        // result on the logged-in user. userBean is the one read in showJianLiSetDialog.
-        if (resumeStatus == 1) {
+        // This flips the status as the request did: 0 becomes 1, and any other value becomes 0. It
+        // then saves the result on the logged-in user. userBean is the one read in showJianLiSetDialog.
+        if (resumeStatus != 0) {
             resumeStatus = 0;
         } else {
             resumeStatus = 1;

@@ -167,7 +167,7 @@ public class YinSiSetActivity extends BaseMvvmActivity<ActivityYinSiSetBinding, 
      * change, then posts event 1011.
      */
     private void initV() {
-        resumeStatus = resumeStatus == 1 ? 0 : 1;
+        resumeStatus = resumeStatus != 0 ? 0 : 1;
         mUserBean.setResumeStatus(resumeStatus);
         LoginSuccessOrQuit.nextStep(mUserBean);
         mBinding.ivJianli.setImageResource(resumeStatus == 1 ? R.mipmap.icon_open : R.mipmap.icon_close);
