@@ -248,10 +248,6 @@ public class FeelBackHelpActivity extends BaseMvvmActivity<ActivityFeelBackHelpB
             @Override
             public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
                 //首先回调的方法 返回int表示是否监听该方向
-                if (viewHolder.getItemViewType() != 1) {
-                    //半透明
-                    viewHolder.itemView.setAlpha(0.7f);
-                }
                 // Dragging is allowed in all four directions. Swiping is off, so onSwiped never
                 // runs.
                 int dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;//拖拽
@@ -301,8 +297,18 @@ public class FeelBackHelpActivity extends BaseMvvmActivity<ActivityFeelBackHelpB
             }
 
             @Override
+            public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
+                if (actionState == ItemTouchHelper.ACTION_STATE_DRAG && viewHolder != null
+                        && viewHolder.getItemViewType() != 1) {
+                    //半透明
+                    viewHolder.itemView.setAlpha(0.7f);
+                }
+                super.onSelectedChanged(viewHolder, actionState);
+            }
+
+            @Override
             public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-                // This undoes the 0.7 alpha set in getMovementFlags, for the same view types.
+                // This undoes the 0.7 alpha set in onSelectedChanged, for the same view types.
                 if (viewHolder.getItemViewType() != 1) {
                     //完成拖动 恢复
                     viewHolder.itemView.setAlpha(1.0f);
