@@ -513,7 +513,7 @@ public class JianLiActivity extends BaseMvvmActivity<ActivityJianliBinding, Mine
     }
 
     private void initViewData() {
-        if (mResumeInfoBean == null || mResumeInfoBean.getRows() == null) {
+        if (mResumeInfoBean == null || mResumeInfoBean.getRows() == null || mResumeInfoBean.getRows().isEmpty()) {
             return;
         }
         // Only the first row is used. The id stays "" until the server returns one, and
