@@ -259,7 +259,7 @@ public class JobIntentionActivity extends BaseMvvmActivity<ActivityJobIntentionB
     }
 
     public void showLabelDialog() {
-        JobIntentionLabelDialog mJobIntentionLabelDialog = new JobIntentionLabelDialog(this, mLabelList, mJianLiInfoBean.getJobCode());
+        JobIntentionLabelDialog mJobIntentionLabelDialog = new JobIntentionLabelDialog(this, mLabelList, selectLabelId != null ? selectLabelId.toString() : mJianLiInfoBean.getJobCode());
         new XPopup.Builder(this)
                 .asCustom(mJobIntentionLabelDialog)
                 .show();
