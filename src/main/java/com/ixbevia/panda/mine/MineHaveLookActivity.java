@@ -169,6 +169,7 @@ public class MineHaveLookActivity extends BaseMvvmActivity<ActivityMineHaveLookB
     //获取谁预览我的数据
     private void getPreViewdList(){
         Map<String, Object> map = new HashMap<>();
+        final int requestedPage = pageNum;
         map.put("pageNo", pageNum);
         map.put("pageSize", pageSize);
         mViewModel.getPerViewdList(map, new Callback<HaveLookBean>() {
@@ -195,7 +196,9 @@ public class MineHaveLookActivity extends BaseMvvmActivity<ActivityMineHaveLookB
 
             @Override
             public void onFailed(int error, String msg) {
-
+                if (requestedPage > 1 && pageNum == requestedPage) {
+                    pageNum = requestedPage - 1;
+                }
             }
         });
     }
