@@ -161,6 +161,7 @@ public class MineInterViewActivity extends BaseMvvmActivity<ActivityMineIntervie
         Map<String,Object> map = new HashMap<>();
         map.put("pageNo",pageNo);
         map.put("pageSize",pageSize);
+        final int requestedPage = pageNo;
         mViewModel.getInterviewList(map, new Callback<MineInterVivewBean>() {
             @Override
             public void onSuccess(MineInterVivewBean data) {
@@ -182,7 +183,9 @@ public class MineInterViewActivity extends BaseMvvmActivity<ActivityMineIntervie
 
             @Override
             public void onFailed(int code, String msg) {
-
+                if (requestedPage > 1 && pageNo == requestedPage) {
+                    pageNo = requestedPage - 1;
+                }
             }
         });
     }
