@@ -167,7 +167,8 @@ public class MineInterviewDetailsActivity extends BaseMvvmActivity<ActivityMineI
     @Override
     public void initListener() {
         mBinding.ivPhone.setOnClickListener(view -> {
-            if (!TextUtils.isEmpty(mInviteDetailsBean.getContactPhone())) {
+            if (mInviteDetailsBean == null) return;
+            if (TextUtils.isEmpty(mInviteDetailsBean.getContactPhone())) {
                 callPhone(mInviteDetailsBean.getContactPhone());
             } else {
                 String[] split = mInviteDetailsBean.getContactPhone().split("-");
@@ -193,6 +194,7 @@ public class MineInterviewDetailsActivity extends BaseMvvmActivity<ActivityMineI
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
         mBinding.ivMessage.setOnClickListener(view -> {
+            if (mInviteDetailsBean == null) return;
             ChatBean chatBean = new ChatBean();
             chatBean.setConversationId(mInviteDetailsBean.getEasemobUserId());
             chatBean.setComId(mInviteDetailsBean.getComId());
@@ -213,6 +215,7 @@ public class MineInterviewDetailsActivity extends BaseMvvmActivity<ActivityMineI
         });
 
         mBinding.llLabel.setOnClickListener(v -> {
+            if (mInviteDetailsBean == null) return;
             Intent intent = new Intent(this, LabelDetailsActivity.class);
             intent.putExtra("posId", mInviteDetailsBean.getPosId());
             startActivity(intent);
@@ -298,7 +301,7 @@ public class MineInterviewDetailsActivity extends BaseMvvmActivity<ActivityMineI
                     .position(latLng)
                     .icon(bitmapDescriptor);
             mBinding.bmapView.getMap().addOverlay(options);
-            new MapStatus.Builder().target(latLng).zoom(17f);
+            mBinding.bmapView.getMap().setMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(latLng).zoom(17f).build()));
 
             // Runs once the map has loaded, when the card has its real size. It anchors the map
             // target to a point half the card's width across and 24 px above its bottom edge. For
@@ -394,8 +397,8 @@ public class MineInterviewDetailsActivity extends BaseMvvmActivity<ActivityMineI
         mViewModel.getInterviewInfo(map, new Callback<InviteDetailsBean>() {
             @Override
             public void onSuccess(InviteDetailsBean data) {
-                // The click listeners read this field directly, so they depend on a successful
-                // load having set it.
+                // The click listeners read this field and do nothing until a successful load
+                // has set it.
                 mInviteDetailsBean = data;
                 initViewData(data);
             }

@@ -238,8 +238,9 @@ public class MineTest {
         assertEquals(MapDetailsActivity.class.getName(), nextStarted());
         shadowOf(AppHost.app()).grantPermissions("android.permission.CALL_PHONE");
         details.findViewById(R.id.iv_phone).performClick();
+        AppHost.viewWithText(details, "拨打电话").performClick();
         Intent call = shadowOf(AppHost.app()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:13900002002", call.getDataString());
 
         assertEquals("接受成功", toastAfter(details, R.id.tv_jie_shou));
