@@ -132,10 +132,11 @@ public class MineLocationCitySelectActivity extends BaseMvvmActivity<ActivityMin
                 mProvinceList.get(i).setCurrent(false);
                 mProvinceList.get(i).setCheck(false);
             }
-            // Clears current on this province's cities so no city shows as open. The province
-            // needs a non-null child list here.
+            // Clears current and check on this province's cities so no city shows as open and
+            // initProviceState can set the checks again. The province needs a non-null child list here.
             for (int i = 0; i < mProvinceList.get(position).getChild().size(); i++) {
                 mProvinceList.get(position).getChild().get(i).setCurrent(false);
+                mProvinceList.get(position).getChild().get(i).setCheck(false);
             }
             ProvincesBean bean = mProvinceList.get(position);
             bean.setCurrent(true);
@@ -176,7 +177,9 @@ public class MineLocationCitySelectActivity extends BaseMvvmActivity<ActivityMin
             // The whole-city entry must stay at index 0, because the county handler clears and
             // matches index 0.
             mCountryList.add(childrenDTO);
-            mCountryList.addAll(bean.getChild());
+            if (bean.getChild() != null) {
+                mCountryList.addAll(bean.getChild());
+            }
 
             mCityAdapter.notifyDataSetChanged();
             mCountryAdapter.notifyDataSetChanged();
@@ -229,6 +232,12 @@ public class MineLocationCitySelectActivity extends BaseMvvmActivity<ActivityMin
                     if (mSelectList.get(i).getName().equals(mCountryList.get(0).getName())) {
                         mSelectList.remove(i);
                     }
+                }
+                for (int i = 0; i < mProvinceList.size(); i++) {
+                    mProvinceList.get(i).setCheck(false);
+                }
+                for (int i = 0; i < mCityList.size(); i++) {
+                    mCityList.get(i).setCheck(false);
                 }
             }
 
