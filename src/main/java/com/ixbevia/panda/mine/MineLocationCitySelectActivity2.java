@@ -187,6 +187,9 @@ public class MineLocationCitySelectActivity2 extends BaseMvvmActivity<ActivityMi
 
             mCountryAdapter.notifyDataSetChanged();
             mCityLocationSelectAdapter.notifyDataSetChanged();
+            for (int i = 0; i < mCityList.size(); i++) {
+                mCityList.get(i).setCheck(false);
+            }
             initProviceState();
         });
 
