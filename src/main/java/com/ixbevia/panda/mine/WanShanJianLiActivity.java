@@ -95,6 +95,7 @@ public class WanShanJianLiActivity extends BaseMvvmActivity<ActivityWanShanJianL
     public void initListener() {
         // 进入个人标签页面
         mBinding.llPersonYoushi.setOnClickListener(v -> {
+            if (resumeInFo == null) return;
             Intent intentPer = new Intent(this, PersonalAdvActivity.class);
             intentPer.putExtra("perAdvList", (Serializable) resumeInFo.getAdvantage());
             startActivity(intentPer);
@@ -103,6 +104,7 @@ public class WanShanJianLiActivity extends BaseMvvmActivity<ActivityWanShanJianL
 
         //添加工作经验
         mBinding.llAddWorkExp.setOnClickListener(v -> {
+            if (resumeInFo == null) return;
             Intent intentAddWorkExp = new Intent(this, AddWorkExpActivity.class);
             intentAddWorkExp.putExtra("workList", (Serializable)resumeInFo.getWorkInfo());
             intentAddWorkExp.putExtra("position",-1);
