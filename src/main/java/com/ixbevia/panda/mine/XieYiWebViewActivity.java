@@ -88,4 +88,14 @@ public class XieYiWebViewActivity extends BaseMvvmActivity<ActivityXieyiWebviewB
     @Override
     public void initViewObservable() {
     }
+
+    @Override
+    public void onDestroy() {
+        if (mWebView != null) {
+            mBinding.llContent.removeView(mWebView);
+            mWebView.destroy();
+            mWebView = null;
+        }
+        super.onDestroy();
+    }
 }
