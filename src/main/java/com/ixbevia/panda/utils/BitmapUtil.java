@@ -137,8 +137,9 @@ public class BitmapUtil {
         }
 
         byte[] b = null;
+        RandomAccessFile in = null;
         try {
-            RandomAccessFile in = new RandomAccessFile(pathName, "r");
+            in = new RandomAccessFile(pathName, "r");
             b = new byte[size];  //创建合适文件大小的数组
             in.seek(pos);
             in.readFully(b);
@@ -146,6 +147,13 @@ public class BitmapUtil {
         } catch (Exception e) {
             Log.e(TAG, "readFromFile : errMsg = " + e.getMessage());
             e.printStackTrace();
+            b = null;
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return b;
     }
@@ -203,6 +211,14 @@ public class BitmapUtil {
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
