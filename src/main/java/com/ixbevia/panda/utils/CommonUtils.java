@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Paint;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -26,9 +27,10 @@ public class CommonUtils {
     public static void hideKeyboard(Activity activity) {
         if (activity != null) {
             InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-            // Hides the keyboard only when the input method reports itself active.
-            if (inputMethodManager.isActive()) {
-                inputMethodManager.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
+            // Hides the keyboard only when the input method reports itself active and a view holds focus.
+            View focus = activity.getCurrentFocus();
+            if (inputMethodManager.isActive() && focus != null) {
+                inputMethodManager.hideSoftInputFromWindow(focus.getWindowToken(), 0);
             }
         }
     }
@@ -36,8 +38,9 @@ public class CommonUtils {
     public static void showKeyboard(Activity activity) {
         if (activity != null) {
             InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-            if (!inputMethodManager.isActive()) {
-                inputMethodManager.showSoftInputFromInputMethod(activity.getCurrentFocus().getWindowToken(), 0);
+            View focus = activity.getCurrentFocus();
+            if (focus != null) {
+                inputMethodManager.showSoftInput(focus, 0);
             }
         }
     }
@@ -55,7 +58,7 @@ public class CommonUtils {
     public static boolean isMobileNo(String mobileNums) {
         // Must match the whole string, which means 11 digits. "13812345678" passes; the same
         // number with spaces or a +86 prefix fails.
-        String telRegex = "^((13[0-9])|(14[5,7])|(15[0-3,5-8])|(17[0,3,5-8])|(18[0-9])|(147))\\d{8}$";
+        String telRegex = "^((13[0-9])|(14[5,7])|(15[0-3,5-8])|(17[0,3,5-8])|(18[0-9])|(147)|(19[0-9])|(166))\\d{8}$";
 
 
         Pattern pattern = Pattern.compile(telRegex);
@@ -99,7 +102,7 @@ public class CommonUtils {
     public static String checkCellphone(String str) {
         String result;
         Pattern p = Pattern
-                .compile("((13[0-9])|(14[5|7])|(15([0-3]|[5-9]))|(17[0-9])|(19[0-9])|(166[0-9])|(18[0-9]))\\d{8}");
+                .compile("((13[0-9])|(14[5|7])|(15([0-3]|[5-9]))|(17[0-9])|(19[0-9])|(166)|(18[0-9]))\\d{8}");
         Matcher m = p.matcher(str);
         if (m.find()) {
             result = m.group();// 返回第一部分
