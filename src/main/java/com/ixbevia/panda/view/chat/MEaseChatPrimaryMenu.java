@@ -218,7 +218,9 @@ public class MEaseChatPrimaryMenu extends LinearLayout implements View.OnClickLi
 
     @Override
     public void onEditTextHasFocus(boolean hasFocus) {
-        mEditText.setFocusable(hasFocus);
+        if (hasFocus) {
+            mEditText.setFocusable(true);
+        }
     }
 
     /**
