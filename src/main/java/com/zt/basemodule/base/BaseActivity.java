@@ -131,7 +131,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements OnTitl
 
     public void showStatusBarTrans() {
         if (mTitleBar != null) {
-            showStatusBarWhite(mTitleBar);
+            showTransparentStatusBar(mTitleBar);
         } else {
             BarUtils.setStatusBarLightMode(this, true);
             BarUtils.setStatusBarColor(this, ColorUtils.getColor(R.color.picture_color_transparent), true);
