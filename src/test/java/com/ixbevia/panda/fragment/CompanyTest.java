@@ -49,7 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs E4–E7: a company's page, its photos, VR tours and videos, the VR tour list and the live room. */
+/** A company's page, its photos, VR tours and videos, the VR tour list and the live room. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyTest {
 

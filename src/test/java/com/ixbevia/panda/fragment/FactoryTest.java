@@ -61,7 +61,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs E1–E3: the factory tab's videos and famous companies, and the video feed. */
+/** The factory tab's videos and famous companies, and the video feed. */
 @RunWith(RobolectricTestRunner.class)
 public class FactoryTest {
 

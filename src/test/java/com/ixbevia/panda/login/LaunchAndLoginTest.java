@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs A1–A6: consent, guide, role choice, SMS login, one-key login, the splash ad and route. */
+/** Consent, guide, role choice, SMS login, one-key login, the splash ad and route. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchAndLoginTest {
 

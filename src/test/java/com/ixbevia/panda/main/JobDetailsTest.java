@@ -51,7 +51,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs C1, C3–C7: job details, the advisor page, calls and their report, salary, complaint and map. */
+/** Job details, the advisor page, calls and their report, salary, complaint and map. */
 @RunWith(RobolectricTestRunner.class)
 public class JobDetailsTest {
 

@@ -37,7 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs H3, H4 and the main screen's ads: popups in turn, a changed agreement, app updates. */
+/** The main screen's ads, popups in turn, a changed agreement, app updates. */
 @RunWith(RobolectricTestRunner.class)
 public class MainPopupsTest {
 

@@ -49,7 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 0 and B1–B5: the main screen's tabs, the home lists, filters, category tabs and job labels. */
+/** The main screen's tabs, the home lists, filters, category tabs and job labels. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

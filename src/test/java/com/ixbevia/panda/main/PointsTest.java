@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs H7 and the analytics start: usage points reach the server; Sensors starts only after consent. */
+/** Usage points reach the server; Sensors starts only after consent. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsTest {
 

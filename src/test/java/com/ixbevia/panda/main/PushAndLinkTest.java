@@ -38,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs H1, H2: a Getui push becomes a notification that opens its target; SMS deep links. */
+/** A Getui push becomes a notification that opens its target; SMS deep links. */
 @RunWith(RobolectricTestRunner.class)
 public class PushAndLinkTest {
 

@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs D1 and A10: keyword search, history, hot words, filters, towns, visitor mode. */
+/** Keyword search, history, hot words, filters, towns, visitor mode. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class SearchTest {

@@ -36,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job C2: sign-up from the job details, its pre-check branches, and the visitor gate. */
+/** Sign-up from the job details, its pre-check branches, and the visitor gate. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpChainTest {
 

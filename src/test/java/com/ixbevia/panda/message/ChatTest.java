@@ -55,7 +55,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job F3: chat about a job, text and pictures, recall, copy, history, header buttons, interview and sign-up cards. */
+/** Chat about a job, text and pictures, recall, copy, history, header buttons, interview and sign-up cards. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1200dp")
 public class ChatTest {

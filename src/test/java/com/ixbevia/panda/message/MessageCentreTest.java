@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs F1, F2, F4: message centre badges, conversation routing and deletion, who viewed me, add WeChat. */
+/** Message centre badges, conversation routing and deletion, who viewed me, add WeChat. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1200dp")
 public class MessageCentreTest {

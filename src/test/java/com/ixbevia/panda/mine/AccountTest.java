@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import apiserver.ApiServer;
 
-/** Jobs G8 and A9 on the account: phone change, cancelling, withdrawing consent, the server switch. */
+/** Phone change, cancelling, withdrawing consent, the server switch. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

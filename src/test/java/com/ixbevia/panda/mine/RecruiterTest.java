@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job A7: the recruiter page as the code joins it. */
+/** The recruiter page as the code joins it. */
 @RunWith(RobolectricTestRunner.class)
 public class RecruiterTest {
 

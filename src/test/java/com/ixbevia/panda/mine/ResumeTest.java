@@ -38,7 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs G2 and G3: the résumé basics with their checks, then advantages, work, intention and visibility. */
+/** The résumé basics with their checks, then advantages, work, intention and visibility. */
 @RunWith(RobolectricTestRunner.class)
 public class ResumeTest {
 

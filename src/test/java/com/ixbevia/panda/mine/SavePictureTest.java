@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job H5: saving the WeChat QR picture to the album, with and without storage permission, and sharing it. */
+/** Saving the WeChat QR picture to the album, with and without storage permission, and sharing it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SavePictureTest {

@@ -41,7 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs G8 and A9: the settings screen, about/update, cache, notifications, privacy and log out. */
+/** The settings screen, about/update, cache, notifications, privacy and log out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
