@@ -183,11 +183,12 @@ public class HaveLookFragment extends BaseMvvmFragment<FragmentHaveLookBinding, 
         params.put("pageSize", pageSize);
         final int requestedPage = pageNum;
 
+        final boolean refresh = isRefresh;
         mViewModel.getPerViewdList(params, new Callback<HaveLookBean>() {
             @Override
             public void onSuccess(HaveLookBean haveLookBean) {
                 // A refresh replaces the list; load-more appends to it.
-                if(isRefresh){
+                if(refresh){
                     mList.clear();
                 }
                 if (haveLookBean != null && haveLookBean.getRows() != null) {

@@ -140,13 +140,14 @@ public class MineColloctJabelFragment extends BaseMvvmFragment<FragmentMineCollo
         Map<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
+        final boolean refresh = isRefresh;
         mViewModel.getCollectList(map, new Callback<MineCollectJabelBean>() {
 
             @Override
             public void onSuccess(MineCollectJabelBean info) {
                 // Refresh replaces the list and every other load appends. The first load has
                 // isRefresh false but starts from an empty list.
-                if (isRefresh) {
+                if (refresh) {
                     mList.clear();
                 }
                 mList.addAll(info.getRows());
@@ -162,7 +163,7 @@ public class MineColloctJabelFragment extends BaseMvvmFragment<FragmentMineCollo
 
             @Override
             public void onFailed(int code, String msg) {
-                if (!isRefresh && pageNo > 1) {
+                if (!refresh && pageNo > 1) {
                     pageNo = pageNo - 1;
                 }
             }

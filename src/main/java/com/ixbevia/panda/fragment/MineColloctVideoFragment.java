@@ -87,12 +87,13 @@ public class MineColloctVideoFragment extends BaseMvvmFragment<FragmentMineCollo
         Map<String, Object> params = new HashMap<>();
         params.put("pageNo", pageNum);
         params.put("pageSize", pageSize);
+        final boolean refresh = isRefresh;
         mViewModel.getVideoList(params, new Callback<FactoryVideoBean>() {
             @Override
             public void onSuccess(FactoryVideoBean responseInfo) {
                 // A refresh replaces the list and a load-more appends to it. isRefresh starts
                 // false, so the first load from initData appends to the still-empty list.
-                if (isRefresh) {
+                if (refresh) {
                     mVideoList.clear();
                 }
                 if (null != responseInfo && null != responseInfo.getRows())
@@ -109,7 +110,7 @@ public class MineColloctVideoFragment extends BaseMvvmFragment<FragmentMineCollo
 
             @Override
             public void onFailed(int code, String message) {
-                if (!isRefresh && pageNum > 1) {
+                if (!refresh && pageNum > 1) {
                     pageNum--;
                 }
             }

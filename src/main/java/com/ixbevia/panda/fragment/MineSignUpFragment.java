@@ -181,12 +181,13 @@ public class MineSignUpFragment extends BaseMvvmFragment<FragmentSignUpBinding, 
         params.put("pageNo", pageNum);
         params.put("pageSize", pageSize);
         params.put("type", mType);
+        final boolean refresh = isRefresh;
         mViewModel.getSignUpList(params, new Callback<MineSignUpBean>() {
             @Override
             public void onSuccess(MineSignUpBean bean) {
-                // isRefresh is read when the response arrives. A refresh replaces the list and a
-                // load more adds to it.
-                if (isRefresh) mList.clear();
+                // isRefresh is captured with the request. A refresh replaces the list and a load
+                // more adds to it.
+                if (refresh) mList.clear();
                 mList.addAll(bean.getRows());
                 mMineSignupAdapter.notifyDataSetChanged();
                 // Only an empty page marks no more data. A page shorter than pageSize still leaves

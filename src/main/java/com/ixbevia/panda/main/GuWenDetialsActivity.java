@@ -313,12 +313,13 @@ public class GuWenDetialsActivity extends BaseMvvmActivity<ActivityGuwenDetailsB
         map.put("pageNo", pageNo);
         // The page size is fixed at 20 rows. pageNo is 1-based.
         map.put("pageSize", 20);
+        final boolean refresh = isRefresh;
         mViewModel.getRecruitingPos(map, new Callback<GuWenRecruitinPosBean>() {
             @Override
             public void onSuccess(@Nullable GuWenRecruitinPosBean result) {
                 // isRefresh starts false, so the first load appends to the empty list. Only a
                 // pull-to-refresh clears the rows already shown.
-                if (isRefresh) {
+                if (refresh) {
                     mList.clear();
                 }
                 if (result.getRows() != null) {
@@ -339,7 +340,7 @@ public class GuWenDetialsActivity extends BaseMvvmActivity<ActivityGuwenDetailsB
 
             @Override
             public void onFailed(int errorCode, @Nullable String errorMsg) {
-                if (!isRefresh && pageNo > 1) {
+                if (!refresh && pageNo > 1) {
                     pageNo--;
                 }
             }

@@ -328,13 +328,14 @@ public class NearbyLabelActivity extends BaseMvvmActivity<ActivityNearbyLabelBin
             map.put("cityName", MineApplication.getInstance().getmCurrentCity());
         }
         map.put("posType", "-1");
+        final boolean refresh = isRefresh;
         mViewModel.getHomeLastPos(map, new Callback<HomePageBean>() {
             @Override
             public void onSuccess(HomePageBean data) {
                 dismissLoading();
                 // On a refresh the old rows are cleared only after a successful response. A
                 // failure leaves the current list on screen.
-                if (isRefresh) {
+                if (refresh) {
                     mList.clear();
                 }
                 if (data != null && data.getRows() != null) {
@@ -354,7 +355,7 @@ public class NearbyLabelActivity extends BaseMvvmActivity<ActivityNearbyLabelBin
             @Override
             public void onFailed(int code, String message) {
                 dismissLoading();
-                if (!isRefresh && pageNum > 1) {
+                if (!refresh && pageNum > 1) {
                     pageNum--;
                 }
             }
@@ -380,11 +381,12 @@ public class NearbyLabelActivity extends BaseMvvmActivity<ActivityNearbyLabelBin
             map.put("cityName", MineApplication.getInstance().getmCurrentCity());
         }
         map.put("posType", "-1");
+        final boolean refresh = isRefresh;
         mViewModel.getHomeNearByPos(map, new Callback<HomePageBean>() {
             @Override
             public void onSuccess(HomePageBean data) {
                 dismissLoading();
-                if (isRefresh) {
+                if (refresh) {
                     mList.clear();
                 }
                 if (data != null && data.getRows() != null) {
@@ -402,7 +404,7 @@ public class NearbyLabelActivity extends BaseMvvmActivity<ActivityNearbyLabelBin
             @Override
             public void onFailed(int code, String message) {
                 dismissLoading();
-                if (!isRefresh && pageNum > 1) {
+                if (!refresh && pageNum > 1) {
                     pageNum--;
                 }
             }

@@ -170,13 +170,14 @@ public class NewLabelsActivity extends BaseMvvmActivity<ActivityNewLabelBinding,
             map.put("longitude",mLongitude);
         }
         map.put("posType","-1");
+        final boolean refresh = isRefresh;
         mViewModel.getHomeLastPos(map, new Callback<HomePageBean>() {
             @Override
             public void onSuccess(HomePageBean homePageBean) {
                 // A refresh replaces the list with page 1, while a load-more appends the next
                 // page, so with a page size of 25 the second load-more asks for pageNo 3 and adds
                 // up to 25 more rows.
-                if(isRefresh){
+                if(refresh){
                     mList.clear();
                 }
                 if(homePageBean!=null&&homePageBean.getRows()!=null){
@@ -194,7 +195,7 @@ public class NewLabelsActivity extends BaseMvvmActivity<ActivityNewLabelBinding,
 
             @Override
             public void onFailed(int code, String error) {
-                if(!isRefresh&&pageNum>1){
+                if(!refresh&&pageNum>1){
                     pageNum--;
                 }
             }

@@ -618,13 +618,14 @@ public class SearchActivity extends BaseMvvmActivity<ActivitySearchBinding, Fact
         if (!TextUtils.isEmpty(mMaxSalary)) map.put("maxSalary", mMaxSalary);
         if (!TextUtils.isEmpty(mBl)) map.put("bl", mBl);
         if (!TextUtils.isEmpty(cityCode)) map.put("cityCode", cityCode);
+        final boolean refresh = isRefresh;
         mViewModel.getSearchByType(map, new Callback<SearchBean>() {
             @Override
             public void onSuccess(SearchBean result) {
                 dismissLoading();
                 // isRefresh true replaces the list with this page; false appends it after the rows
                 // already loaded.
-                if (isRefresh) {
+                if (refresh) {
                     mSearchList.clear();
                 }
                 if (result.getRows() != null) {
@@ -648,7 +649,7 @@ public class SearchActivity extends BaseMvvmActivity<ActivitySearchBinding, Fact
             @Override
             public void onFailed(int code, String msg) {
                 dismissLoading();
-                if (!isRefresh) {
+                if (!refresh) {
                     pageNo--;
                 }
             }

@@ -128,13 +128,14 @@ public class VRVideoActivity extends BaseMvvmActivity<ActivityVrVideoBinding, Ma
         map.put("pageSize",pageSize);
         // The request is filtered to companies with VR, in the application's current city.
         map.put("cityName",MineApplication.getInstance().getmCurrentCity());
+        final boolean refresh = isRefresh;
         mViewModel.getFamousCompany(map, new Callback<FamousCompanyBean>() {
             @Override
             public void onSuccess(FamousCompanyBean data) {
                 dismissLoading();
                 // The list is cleared only on refresh, so load-more pages are appended after the
                 // existing rows.
-                if (isRefresh)mLsit.clear();
+                if (refresh)mLsit.clear();
                 if (data!=null&&data.getRows()!=null)mLsit.addAll(data.getRows());
                 mVRListAdapter.notifyDataSetChanged();
 
@@ -152,7 +153,7 @@ public class VRVideoActivity extends BaseMvvmActivity<ActivityVrVideoBinding, Ma
                 // On failure the loading dialog is dismissed and the existing list is left as it
                 // was.
                 dismissLoading();
-                if (!isRefresh&&pageNum>1)pageNum=pageNum-1;
+                if (!refresh&&pageNum>1)pageNum=pageNum-1;
             }
         });
 

@@ -172,12 +172,13 @@ public class MineHaveLookActivity extends BaseMvvmActivity<ActivityMineHaveLookB
         final int requestedPage = pageNum;
         map.put("pageNo", pageNum);
         map.put("pageSize", pageSize);
+        final boolean refresh = isRefresh;
         mViewModel.getPerViewdList(map, new Callback<HaveLookBean>() {
             @Override
             public void onSuccess(HaveLookBean data) {
                 // Old rows are cleared only when the refreshed data arrives, so they stay visible
                 // while the request runs.
-                if(isRefresh){
+                if(refresh){
                     mList.clear();
                 }
                 if (data != null && data.getRows() != null){

@@ -162,10 +162,11 @@ public class MineInterViewActivity extends BaseMvvmActivity<ActivityMineIntervie
         map.put("pageNo",pageNo);
         map.put("pageSize",pageSize);
         final int requestedPage = pageNo;
+        final boolean refresh = isRefresh;
         mViewModel.getInterviewList(map, new Callback<MineInterVivewBean>() {
             @Override
             public void onSuccess(MineInterVivewBean data) {
-                if (isRefresh){
+                if (refresh){
                     mList.clear();
                 }
                 // A refresh replaces the list and any other result appends to it. The first load
