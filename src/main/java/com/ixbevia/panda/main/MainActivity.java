@@ -136,9 +136,12 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding, MainView
 
     @Override
     protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
+
+    private final Handler mHandler = new Handler();
 
     private void initTab() {
         ((ActivityMainBinding) mBinding).bottomBar
@@ -164,7 +167,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding, MainView
                     if (userBean.getResumePerfect() == 0) {
                         // The resume screen opens after 1500 ms, and only when the resume is
                         // marked incomplete (0). The current tab is left unchanged.
-                        new Handler().postDelayed(() -> {
+                        mHandler.postDelayed(() -> {
                             startActivity(new Intent(this, JianLiActivity.class));
                         }, 1500);
                     }
@@ -192,7 +195,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding, MainView
             case 4://视频面试记录
                 ((ActivityMainBinding) mBinding).bottomBar.setCurrentItem(0);
                 ((ActivityMainBinding) mBinding).mainViewPage.setCurrentItem(0);
-                new Handler().postDelayed(() -> {
+                mHandler.postDelayed(() -> {
                     startActivity(new Intent(this, MineInterViewActivity.class));
                 }, 1500);
                 break;
