@@ -2,6 +2,7 @@ package com.ixbevia.panda.fragment;
 
 import android.content.Intent;
 import android.graphics.Typeface;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
@@ -344,7 +345,7 @@ public class MessageConversationFragment extends BaseMvvmFragment<FragmentMessag
             public void onFailed(int code, String errorMsg) {
                 if (requestPage == pageNo && pageNo > 1) {
                     pageNo--;
-                    if (errorMsg == null || errorMsg.isEmpty()) {
+                    if (TextUtils.isEmpty(errorMsg)) {
                         CustomToaseUtils.getInstance().show("网络不给力哦!");
                     }
                 }

@@ -2,6 +2,7 @@ package com.ixbevia.panda.fragment;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -213,7 +214,7 @@ public class MineColloctJabelFragment extends BaseMvvmFragment<FragmentMineCollo
             @Override
             public void onFailed(int code, String msg) {
                 dismissLoading();
-                if (msg == null || msg.isEmpty()) {
+                if (TextUtils.isEmpty(msg)) {
                     CustomToaseUtils.getInstance().show("网络不给力哦!");
                 }
             }
