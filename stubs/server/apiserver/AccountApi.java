@@ -27,14 +27,13 @@ final class AccountApi {
         return mobile;
     }
 
-    /** Makes a code for this mobile and purpose; it is handed back in smsCode, as no SMS goes out. */
+    /** Makes a code for this mobile and purpose and texts it: it is kept in Store.smsCodes, the phone's inbox, not handed back. */
     private static Object sendCode(ApiServer.Call call) {
         String mobile = checkMobile(call, "mobile");
         String code = String.format("%06d", RANDOM.nextInt(1000000));
         call.store.smsCodes.put(call.param("type") + ":" + mobile, code);
         JsonObject bean = new JsonObject();
         bean.addProperty("mobile", mobile);
-        bean.addProperty("smsCode", code);
         return bean;
     }
 

@@ -18,8 +18,8 @@ import java.util.UUID;
 public class Store {
 
     public final JsonObject data;
-    /** Codes sent by SMS, per mobile and purpose ("type"). */
-    final Map<String, String> smsCodes = new HashMap<>();
+    /** Codes sent by SMS, per mobile and purpose ("type"): what the phone receives. */
+    public final Map<String, String> smsCodes = new HashMap<>();
     /** Uploaded files by the name in their address. */
     final Map<String, byte[]> uploads = new HashMap<>();
     private Map<String, String> names;

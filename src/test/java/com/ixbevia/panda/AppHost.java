@@ -242,7 +242,8 @@ public final class AppHost {
 
     /** Logs the mobile in on the server stand-in (SMS code, then login) and keeps the user as the app does. */
     public UserBean login(String mobile) throws IOException {
-        String code = post("verify/sendMobileValidCode", "mobile", mobile, "type", "0").get("smsCode").getAsString();
+        post("verify/sendMobileValidCode", "mobile", mobile, "type", "0");
+        String code = server.store.smsCodes.get("0:" + mobile);
         JsonObject user = post("user/login", "mobile", mobile, "validCode", code, "type", "0");
         UserBean bean = GsonUtils.fromJson(user.toString(), UserBean.class);
         LoginSuccessOrQuit.nextStep(bean);

@@ -159,13 +159,15 @@ public class LaunchAndLoginTest {
     }
 
     @Test
-    public void smsLoginFillsTheSentCodeStoresTheUserAndOpensMain() {
+    public void smsLoginTakesTheTextedCodeStoresTheUserAndOpensMain() {
         Activity login = loginScreen(1);
         ((EditText) login.findViewById(R.id.et_mobile)).setText("13800000002");
         login.findViewById(R.id.tv_code).performClick();
         AppHost.await(() -> "短信发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        // The code reaches the phone by SMS only: the reply does not carry it, so nothing fills it in.
         EditText code = login.findViewById(R.id.et_code);
-        assertEquals(6, code.getText().length());
+        assertEquals("", code.getText().toString());
+        code.setText(host.server.store.smsCodes.get("0:13800000002"));
         assertEquals("60s", ((TextView) login.findViewById(R.id.tv_code)).getText().toString());
         AppHost.pass(Duration.ofSeconds(1));
         assertEquals("59s", ((TextView) login.findViewById(R.id.tv_code)).getText().toString());
@@ -188,7 +190,8 @@ public class LaunchAndLoginTest {
         Activity login = loginScreen(2);
         ((EditText) login.findViewById(R.id.et_mobile)).setText("13800000001");
         login.findViewById(R.id.tv_code).performClick();
-        AppHost.await(() -> ((EditText) login.findViewById(R.id.et_code)).length() == 6);
+        AppHost.await(() -> "短信发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) login.findViewById(R.id.et_code)).setText(host.server.store.smsCodes.get("0:13800000001"));
         login.findViewById(R.id.ll_check).performClick();
         login.findViewById(R.id.tv_login).performClick();
         AppHost.await(login::isFinishing);

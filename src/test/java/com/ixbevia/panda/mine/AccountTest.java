@@ -57,11 +57,16 @@ public class AccountTest {
         return host.server.store.find("users", "mobile", mobile).get("perId").getAsString();
     }
 
-    private static void fill(Activity activity, String phone, boolean sendCode) {
+    /** Types the phone and, when asked, the code texted to it; the reply carries no code, so none is filled in. */
+    private void fill(Activity activity, String phone, boolean sendCode) {
         ((EditText) activity.findViewById(R.id.et_phone)).setText(phone);
         if (sendCode) {
+            ShadowToast.reset();
             activity.findViewById(R.id.tv_code).performClick();
-            AppHost.await(() -> ((EditText) activity.findViewById(R.id.et_code)).length() == 6);
+            AppHost.await(() -> "短信发送成功".equals(ShadowToast.getTextOfLatestToast()));
+            EditText code = activity.findViewById(R.id.et_code);
+            assertEquals("", code.getText().toString());
+            code.setText(host.server.store.smsCodes.get((activity instanceof ChangePhoneActivity ? "1:" : "0:") + phone));
         }
     }
 
@@ -75,7 +80,7 @@ public class AccountTest {
 
     @Test
     public void changePhoneVerifiesTheOldNumberBindsTheNewOneAndItLogsIn() {
-        login("13800000002");
+        login(host.server, "13800000002");
         String perId = perId("13800000002");
         Activity account = open(AppHost.launch(SettingActivity.class, new Intent()), R.id.ll_account, MineAccountActivity.class);
         assertEquals("13800000002", ((TextView) account.findViewById(R.id.tv_phone)).getText().toString());
@@ -89,15 +94,15 @@ public class AccountTest {
         assertNull(LoginDTO.getLoginDTO().getUser());
         assertEquals(LoginActivity.class.getName(), shadowOf(change).getNextStartedActivity().getComponent().getClassName());
 
-        login("13800000003");
+        login(host.server, "13800000003");
         assertEquals(perId, LoginDTO.getLoginDTO().getUser().getPerId());
-        login("13800000002");
+        login(host.server, "13800000002");
         assertNotEquals(perId, LoginDTO.getLoginDTO().getUser().getPerId());
     }
 
     @Test
     public void phoneChangeChecksRefuseEmptyFieldsAndAnotherAccountsNumber() {
-        login("13800000002");
+        login(host.server, "13800000002");
         Activity verify = AppHost.launch(YanZhengPhoneActivity.class, new Intent());
         refused(verify, R.id.tv_code, "请输入手机号");
         refused(verify, R.id.tv_confirm, "请输入手机号");
@@ -125,7 +130,7 @@ public class AccountTest {
 
     @Test
     public void cancelAccountChecksTheReasonThenRemovesTheAccount() {
-        login("13800000004");
+        login(host.server, "13800000004");
         String perId = perId("13800000004");
         Activity settings = AppHost.launch(SettingActivity.class, new Intent());
         settings.findViewById(R.id.ll_cancel_account).performClick();
@@ -143,13 +148,13 @@ public class AccountTest {
         assertTrue(settings.isFinishing());
         assertNull(LoginDTO.getLoginDTO().getUser());
         assertEquals("不再找工作", host.server.store.find("cancellations", "perId", perId).get("reason").getAsString());
-        login("13800000004");
+        login(host.server, "13800000004");
         assertEquals(1, LoginDTO.getLoginDTO().getUser().getIsNewUser());
     }
 
     @Test
     public void withdrawingConsentCancelsTheAccountAndEndsAtTheStart() {
-        login("13800000002");
+        login(host.server, "13800000002");
         Activity privacy = AppHost.launch(YinSiSetActivity.class, new Intent());
         privacy.findViewById(R.id.ll_apply).performClick();
         TextView confirm = popup(privacy).findViewById(R.id.tv_confirm);
@@ -171,7 +176,7 @@ public class AccountTest {
 
     @Test
     public void hiddenServerSwitchSendsTheNextRequestsToTheChosenServer() throws Exception {
-        login("13800000002");
+        login(host.server, "13800000002");
         ApiServer other = ApiServer.start();
         try {
             Activity account = AppHost.launch(MineAccountActivity.class, new Intent());
@@ -190,7 +195,7 @@ public class AccountTest {
             open(account, R.id.tv_login, LoginActivity.class);
             assertEquals("app_custom", SPUtils.getInstance().getString("app_domain"));
             assertEquals(other.baseUrl(), API.BASE_URL);
-            login("13800000009");
+            login(other, "13800000009");
             assertNotNull(other.store.find("users", "mobile", "13800000009"));
             assertNull(host.server.store.find("users", "mobile", "13800000009"));
         } finally {

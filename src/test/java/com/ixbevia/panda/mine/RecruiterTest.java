@@ -21,6 +21,8 @@ import com.ixbevia.panda.dialog.ZhaoRenTripDialog;
 import com.ixbevia.panda.main.MainActivity;
 import com.ixbevia.panda.main.ZhaoRenActivity;
 
+import apiserver.ApiServer;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -51,7 +53,7 @@ public class RecruiterTest {
 
     @Test
     public void recruiterPageShowsTheSiteTheTipAndTheHotlineAndBackGoesToMain() {
-        login("13800000001");
+        login(host.server, "13800000001");
         shadowOf(AppHost.app()).grantPermissions(Manifest.permission.CALL_PHONE);
         Activity page = AppHost.launch(ZhaoRenActivity.class, new Intent().putExtra("type", 1));
         View image = page.findViewById(R.id.iv_link);

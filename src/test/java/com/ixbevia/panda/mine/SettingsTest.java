@@ -34,6 +34,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
+import apiserver.ApiServer;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -58,11 +60,12 @@ public class SettingsTest {
     }
 
     /** Logs in through the login screen with the code the server sends. */
-    static void login(String mobile) {
+    static void login(ApiServer server, String mobile) {
         Activity login = AppHost.launch(LoginActivity.class, new Intent().putExtra("type", 1));
         ((EditText) login.findViewById(R.id.et_mobile)).setText(mobile);
         login.findViewById(R.id.tv_code).performClick();
-        AppHost.await(() -> ((EditText) login.findViewById(R.id.et_code)).length() == 6);
+        AppHost.await(() -> server.store.smsCodes.containsKey("0:" + mobile));
+        ((EditText) login.findViewById(R.id.et_code)).setText(server.store.smsCodes.get("0:" + mobile));
         login.findViewById(R.id.ll_check).performClick();
         login.findViewById(R.id.tv_login).performClick();
         assertTrue(AppHost.await(login::isFinishing));
@@ -88,7 +91,7 @@ public class SettingsTest {
 
     @Test
     public void settingsOpenAgreementPrivacyAndClearTheCache() throws Exception {
-        login("13800000002");
+        login(host.server, "13800000002");
         File cached = new File(AppHost.app().getCacheDir(), "img/a.jpg");
         cached.getParentFile().mkdirs();
         Files.write(cached.toPath(), new byte[3 * 1024]);
@@ -107,7 +110,7 @@ public class SettingsTest {
 
     @Test
     public void aboutShowsVersionHotlineAndTheUpdateCheck() {
-        login("13800000002");
+        login(host.server, "13800000002");
         Activity settings = AppHost.launch(SettingActivity.class, new Intent());
         Activity about = open(settings, R.id.ll_about, AboutAppActivity.class);
         AppHost.await(() -> "400-800-6688".contentEquals(((TextView) about.findViewById(R.id.tv_phone)).getText()));
@@ -126,7 +129,7 @@ public class SettingsTest {
 
     @Test
     public void logOutClearsTheUserAndImSessionThenShowsLogin() {
-        login("13800000002");
+        login(host.server, "13800000002");
         assertTrue(EMClient.getInstance().isLoggedIn());
         Activity settings = AppHost.launch(SettingActivity.class, new Intent());
         settings.findViewById(R.id.tv_quit).performClick();
@@ -143,7 +146,7 @@ public class SettingsTest {
 
     @Test
     public void privacyTogglesChangeWhatTheServerKeeps() {
-        login("13800000002");
+        login(host.server, "13800000002");
         Activity privacy = open(AppHost.launch(SettingActivity.class, new Intent()), R.id.ll_yinsi, YinSiSetActivity.class);
         privacy.findViewById(R.id.iv_label).performClick();
         AppHost.await(() -> serverUser("13800000002").get("posRecommend").getAsInt() == 1);
@@ -158,7 +161,7 @@ public class SettingsTest {
 
     @Test
     public void notificationSwitchesSilenceTheirPushes() {
-        login("13800000002");
+        login(host.server, "13800000002");
         Activity noty = open(AppHost.launch(SettingActivity.class, new Intent()), R.id.ll_noty, NotySetActivity.class);
         Switch message = noty.findViewById(R.id.sw_message);
         assertTrue(message.isChecked());
