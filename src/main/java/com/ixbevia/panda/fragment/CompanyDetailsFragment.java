@@ -77,7 +77,8 @@ public class CompanyDetailsFragment extends BaseMvvmFragment<FragmentCompanyDeta
 
     @Override
     public void initData() {
-
+        // Without comInfo nothing below can be filled, as in the activity's header.
+        if (mCompanyDetailsBean.getComInfo() == null) return;
         if (mCompanyDetailsBean.getComInfo() == null || mCompanyDetailsBean.getComInfo().getBl1() == null) {
 
         } else {

@@ -24,6 +24,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixbevia.panda.AppHost;
 import com.ixbevia.panda.R;
@@ -97,6 +98,14 @@ public class CompanyTest {
 
         tabs.setCurrentItem(2);
         waitFor(() -> count(fragment(page, null, CompanyLabelFragment.class).getView(), R.id.recycler_view_label) == 4);
+    }
+
+    @Test
+    public void aCompanyWithoutItsInfoBlockStillOpensItsTabs() {
+        host.server.route("com/detail", call -> new JsonObject());
+        FragmentActivity page = companyPage("c1");
+        waitFor(() -> fragment(page, null, CompanyDetailsFragment.class).getView() != null);
+        assertTrue(AppHost.texts(page).contains("公司信息"));
     }
 
     private static View jobRow(FragmentActivity page, int position) {
