@@ -360,9 +360,8 @@ public class VideoPlayWrapViewHolder extends AbsViewHolder implements View.OnCli
                 .setShowDragProgressTextOnSeekBar(true)
                 .build(gsyVideoPlayer);
 
-        // Playback starts as soon as a row is bound. onPageSelected calls startPlayLogic again
-        // when the page is selected.
-        gsyVideoPlayer.startPlayLogic();
+        // Binding only sets the row up: a row bound ahead of time must not take over the shared
+        // player, so playback starts in onPageSelected when the page is selected.
 
         // type 4 hides the position info and share area
         mLlPosInfo.setVisibility(mType == 4 ? View.GONE : View.VISIBLE);

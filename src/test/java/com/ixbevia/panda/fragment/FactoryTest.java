@@ -296,6 +296,9 @@ public class FactoryTest {
         GSYVideoView first = player(feed, 18);
         assertEquals("https://video.recruit.example/more/c118.mp4", first.getUrl());
         assertEquals(GSYVideoView.CURRENT_STATE_PLAYING, first.getCurrentState());
+        // Dragging part way binds the next page, which waits until the swipe selects it.
+        pages.scrollBy(0, 50);
+        assertEquals(GSYVideoView.CURRENT_STATE_PLAYING, first.getCurrentState());
 
         GSYVideoView next = player(feed, 19);
         assertEquals(GSYVideoView.CURRENT_STATE_PLAYING, next.getCurrentState());
