@@ -168,14 +168,21 @@ public class ChatListAdapter extends BaseMultiItemQuickAdapter<ChatEMMessage, Ba
 
                             // Status 0 keeps the accept/reject row. Statuses 1 and 2 replace it
                             // with the details button, and 2 also disables that button and
-                            // relabels it.
+                            // relabels it. A recycled row may come from another status, so 0 and 1
+                            // set the button back.
                             switch (item.getInviteStatus()) {
                                 case 0://待面试
                                     holder.setGone(R.id.ll_ok, true);
+                                    holder.setGone(R.id.tv_check_details, false);
                                     break;
                                 case 1://确定
                                     holder.setGone(R.id.ll_ok, false);
                                     holder.setGone(R.id.tv_check_details, true);
+                                    TextView details = holder.getView(R.id.tv_check_details);
+                                    details.setBackgroundResource(R.drawable.blue_radius_30);
+                                    details.setText("查看详情");
+                                    details.setTextColor(Color.WHITE);
+                                    details.setEnabled(true);
                                     break;
                                 case 2://拒绝
                                     holder.setGone(R.id.ll_ok, false);

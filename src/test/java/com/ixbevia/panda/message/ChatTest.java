@@ -298,6 +298,28 @@ public class ChatTest {
         assertNull(AppHost.viewWithText(chat, "接受邀请"));
         assertEquals(1, host.server.store.find("invites", "inviteId", "5001").get("inviteStatus").getAsInt());
 
+        // A turned-down invite and a pending one: each card shows its own state, whichever row it reuses.
+        JsonObject refused = host.server.store.find("invites", "inviteId", "5001").deepCopy();
+        refused.addProperty("inviteId", "5009");
+        refused.addProperty("inviteStatus", 2);
+        host.server.store.list("invites").add(refused);
+        for (String id : new String[]{"5009", "5001"}) {
+            EMMessage card = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
+            card.setFrom("hr2002");
+            card.setTo("per1001");
+            card.addBody(new EMTextMessageBody("{\"type\": 5, \"posId\": \"3005\", \"inviteId\": \"" + id + "\", \"posName\": \"五金冲压工\", \"minSalary\": \"5500\", \"maxSalary\": \"7000\"}"));
+            EMClient.getInstance().chatManager().deliverMessage(card);
+        }
+        Activity cards = open("刘顾问");
+        AppHost.await(() -> AppHost.viewWithText(cards, "已拒绝") != null);
+        RecyclerView list = cards.findViewById(R.id.recyclerView_message);
+        // The turned-down card's row is reused for the accepted one, as scrolling does.
+        RecyclerView.ViewHolder row = list.findContainingViewHolder(AppHost.viewWithText(cards, "已拒绝"));
+        list.getAdapter().bindViewHolder(row, list.getAdapter().getItemCount() - 1);
+        assertTrue(shows(row.itemView, "查看详情"));
+        assertFalse(shows(row.itemView, "已拒绝"));
+        assertTrue(row.itemView.findViewById(R.id.tv_check_details).isEnabled());
+
         Activity other = open("周顾问");
         AppHost.await(() -> AppHost.viewWithText(other, "报名职位") != null);
         AppHost.viewWithText(other, "报名职位").performClick();
