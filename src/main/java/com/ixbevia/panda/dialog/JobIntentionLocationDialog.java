@@ -13,10 +13,10 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.google.gson.reflect.TypeToken;
 import com.ixbevia.panda.R;
 import com.ixbevia.panda.adapter.JobIntentionLocationAdapter;
-import com.ixbevia.panda.adapter.JobIntentionLocationSelectAdapter;
 import com.ixbevia.panda.bean.LocationCityBean;
 import com.ixbevia.panda.utils.CommonUtils;
 import com.ixbevia.panda.utils.DataFormatUtils;
+import com.ixbevia.panda.view.layoutmanager.FlowLayoutManager;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.zt.basemodule.view.toast.CustomToaseUtils;
@@ -35,7 +35,7 @@ public class JobIntentionLocationDialog extends BottomPopupView implements View.
     private RecyclerView mRecyclerViewLocation;
     private RecyclerView mRecyclerViewSelect;
     private JobIntentionLocationAdapter mJobIntentionLocationAdapter;
-    private JobIntentionLocationSelectAdapter mJobIntentionLocationSelectAdapter;//用来显示亿下方已经选中的列表
+    private JobIntentionLocationAdapter mJobIntentionLocationSelectAdapter;//用来显示亿下方已经选中的列表
     private List<LocationCityBean.ChildDTO> mChildList = new ArrayList<>();
     private List<LocationCityBean.ChildDTO> mSelectList = new ArrayList<>();
     private List<LocationCityBean> mLocationCityBeanList;
@@ -142,6 +142,11 @@ public class JobIntentionLocationDialog extends BottomPopupView implements View.
             initSelectAdapter();
         });
         tvConfirm.setText("确认" + mSelectList.size() + "/3");
+        // The chosen areas are listed below the grid, as checked entries; initSelectAdapter refills
+        // this same list.
+        mJobIntentionLocationSelectAdapter = new JobIntentionLocationAdapter(mSelectList);
+        mRecyclerViewSelect.setLayoutManager(new FlowLayoutManager());
+        mRecyclerViewSelect.setAdapter(mJobIntentionLocationSelectAdapter);
     }
 
     /**

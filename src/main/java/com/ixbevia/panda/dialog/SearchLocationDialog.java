@@ -14,10 +14,10 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.google.gson.reflect.TypeToken;
 import com.ixbevia.panda.R;
 import com.ixbevia.panda.adapter.JobIntentionLocationAdapter;
-import com.ixbevia.panda.adapter.JobIntentionLocationSelectAdapter;
 import com.ixbevia.panda.bean.LocationCityBean;
 import com.ixbevia.panda.utils.CommonUtils;
 import com.ixbevia.panda.utils.DataFormatUtils;
+import com.ixbevia.panda.view.layoutmanager.FlowLayoutManager;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.zt.basemodule.view.toast.CustomToaseUtils;
@@ -35,7 +35,7 @@ public class SearchLocationDialog extends BottomPopupView implements View.OnClic
     private TextView tvConfirm, tvTitle;
     private RecyclerView mRecyclerViewLocation, mRecyclerViewSelect;
     private JobIntentionLocationAdapter mJobIntentionLocationAdapter;
-    private JobIntentionLocationSelectAdapter mJobIntentionLocationSelectAdapter;
+    private JobIntentionLocationAdapter mJobIntentionLocationSelectAdapter;
     private OnConFirmClickListener mOnConFirmClickListener;
     private List<LocationCityBean> mLocationCityBeanList;
     private List<LocationCityBean.ChildDTO> mChildList = new ArrayList<>();
@@ -116,6 +116,11 @@ public class SearchLocationDialog extends BottomPopupView implements View.OnClic
             mJobIntentionLocationAdapter.notifyDataSetChanged();
             initSelectAdapter();
         });
+        // The chosen areas are listed below the grid, as checked entries; initSelectAdapter refills
+        // this same list.
+        mJobIntentionLocationSelectAdapter = new JobIntentionLocationAdapter(mSelectList);
+        mRecyclerViewSelect.setLayoutManager(new FlowLayoutManager());
+        mRecyclerViewSelect.setAdapter(mJobIntentionLocationSelectAdapter);
     }
 
     /**
