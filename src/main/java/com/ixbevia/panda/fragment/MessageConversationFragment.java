@@ -382,11 +382,9 @@ public class MessageConversationFragment extends BaseMvvmFragment<FragmentMessag
             // Subscribers get the whole accumulated list after every load, not just the new page.
             EventBus.getDefault().post(new EventMineBean(mLsit));
             mMessageAdapter.notifyDataSetChanged();
-            // The total is recomputed only on the all tab, so it spans every type of loaded
-            // conversation.
-            if (conType == 0) {//Tab为全部时，计算未读数
-                initUnReadMessage();//这个也计算的是从本地会话中获取
-            }
+            // Every tab sets the new greetings badge; the all tab also gives the total, which spans
+            // every type of loaded conversation.
+            initUnReadMessage();//这个也计算的是从本地会话中获取
         }
     }
 
@@ -439,8 +437,11 @@ public class MessageConversationFragment extends BaseMvvmFragment<FragmentMessag
             mBinding.tvNewDian.setVisibility(View.GONE);
             mBinding.newCount.setVisibility(View.GONE);
         }
-        // Posted even when the total is 0, so a badge elsewhere can clear.
-        EventBus.getDefault().post(new EventBusBean(1009, count));
+        // Posted from the all tab only, as the total, even when it is 0, so a badge elsewhere can
+        // clear.
+        if (conType == 0) {
+            EventBus.getDefault().post(new EventBusBean(1009, count));
+        }
     }
 
     @Override

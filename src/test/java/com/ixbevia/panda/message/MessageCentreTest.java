@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import com.google.gson.JsonParser;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
 import com.ixbevia.panda.AppHost;
 import com.ixbevia.panda.R;
 import com.ixbevia.panda.adapter.HaveLookAdapter;
@@ -112,6 +114,22 @@ public class MessageCentreTest {
         main.findViewById(R.id.framelayout_have_look).performClick();
         AppHost.await(() -> row(main, HaveLookAdapter.class, "吴经理") != null);
         assertEquals(View.GONE, seen.getVisibility());
+
+        // An unread new greeting is counted on the new greetings tab while it is open; the all tab
+        // hides that count and gives the total.
+        main.findViewById(R.id.framelayout_message).performClick();
+        main.findViewById(R.id.tv_new).performClick();
+        EMMessage hello = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
+        hello.setFrom("hr2004");
+        hello.setTo("per1001");
+        hello.addBody(new EMTextMessageBody("还在考虑吗？"));
+        EMClient.getInstance().chatManager().deliverMessage(hello);
+        View greetings = main.findViewById(R.id.new_count);
+        AppHost.await(() -> greetings.getVisibility() == View.VISIBLE);
+        assertEquals("1", ((TextView) greetings).getText().toString());
+        main.findViewById(R.id.tv_all).performClick();
+        AppHost.await(() -> greetings.getVisibility() == View.GONE);
+        assertTrue(ChatTest.shows(tab, "1"));
     }
 
     @Test
