@@ -1,5 +1,7 @@
 package com.ixbevia.panda.main;
 
+import android.content.Intent;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ixbevia.panda.R;
@@ -53,8 +55,13 @@ public class ZhiBoEndActivity extends BaseMvvmActivity<ActivityZhiboEndBinding, 
 
     @Override
     public void initListener() {
-        // The back text only closes this screen. No listener for tvBackHome is set here.
+        // The back text only closes this screen. The back-home text returns to the main screen,
+        // which opens on its home tab.
         mBinding.tvBack.setOnClickListener(v -> {
+            finish();
+        });
+        mBinding.tvBackHome.setOnClickListener(v -> {
+            startActivity(new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
             finish();
         });
     }

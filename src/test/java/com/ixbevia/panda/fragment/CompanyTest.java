@@ -223,5 +223,10 @@ public class CompanyTest {
         Activity ended = startNext(ZhiBoEndActivity.class);
         ended.findViewById(R.id.tv_back).performClick();
         assertTrue(ended.isFinishing());
+        tapConversation(main, "直播招聘");
+        Activity again = startNext(ZhiBoEndActivity.class);
+        again.findViewById(R.id.tv_back_home).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(again.isFinishing());
     }
 }
