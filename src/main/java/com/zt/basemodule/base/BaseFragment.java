@@ -146,12 +146,13 @@ public abstract class BaseFragment extends Fragment implements IBaseView, OnTitl
     public void initCommonView(View view) {
         mViewStubContent = (RelativeLayout) view.findViewById(R.id.view_stub_content);
 
+        initConentView(mViewStubContent);
+
         if (enableToolbar()) {
-            // getTitleBarView runs before the content layout is inflated and before initView.
+            // getTitleBarView runs after the content layout is inflated, so it can return a title
+            // bar from it, and before initView.
             initTitleBar();
         }
-
-        initConentView(mViewStubContent);
     }
 
     /**
