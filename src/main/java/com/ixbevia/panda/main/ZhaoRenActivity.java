@@ -228,6 +228,8 @@ public class ZhaoRenActivity extends BaseMvvmActivity<ActivityZhaoRenBinding, Ma
             @Override
             public void onSuccess(Object data) {
                 dismissLoading();
+                // The sign-up answers with the contact the reminder dialog shows.
+                mCodeBean = (CodeBean) data;
                 // getSingUp is called only from the dialog created in showZhaoRenDialog, so this
                 // field is set by then.
                 mZhaoRenDialog.dismiss();
