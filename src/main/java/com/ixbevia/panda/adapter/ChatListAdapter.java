@@ -240,6 +240,7 @@ public class ChatListAdapter extends BaseMultiItemQuickAdapter<ChatEMMessage, Ba
                             TextView tvSingUp = holder.getView(R.id.tv_baoming);
                             holder.setGone(R.id.tv_baoming, true);
                             holder.setGone(R.id.ll_ok, false);
+                            holder.setGone(R.id.tv_check_details, false);
                             holder.setGone(R.id.recyclerView_label, true);
                             holder.setGone(R.id.tv_applay_time, false);
                             holder.setText(R.id.tv_title, "职位邀请");

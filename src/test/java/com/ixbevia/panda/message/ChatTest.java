@@ -303,11 +303,13 @@ public class ChatTest {
         refused.addProperty("inviteId", "5009");
         refused.addProperty("inviteStatus", 2);
         host.server.store.list("invites").add(refused);
-        for (String id : new String[]{"5009", "5001"}) {
+        String job = "\"posName\": \"五金冲压工\", \"minSalary\": \"5500\", \"maxSalary\": \"7000\"";
+        for (String body : new String[]{"\"type\": 6, \"posId\": \"3006\", \"posDetail\": {" + job + ", \"bl\": []}",
+                "\"type\": 5, \"posId\": \"3005\", \"inviteId\": \"5009\", " + job, "\"type\": 5, \"posId\": \"3005\", \"inviteId\": \"5001\", " + job}) {
             EMMessage card = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
             card.setFrom("hr2002");
             card.setTo("per1001");
-            card.addBody(new EMTextMessageBody("{\"type\": 5, \"posId\": \"3005\", \"inviteId\": \"" + id + "\", \"posName\": \"五金冲压工\", \"minSalary\": \"5500\", \"maxSalary\": \"7000\"}"));
+            card.addBody(new EMTextMessageBody("{" + body + "}"));
             EMClient.getInstance().chatManager().deliverMessage(card);
         }
         Activity cards = open("刘顾问");
@@ -319,6 +321,10 @@ public class ChatTest {
         assertTrue(shows(row.itemView, "查看详情"));
         assertFalse(shows(row.itemView, "已拒绝"));
         assertTrue(row.itemView.findViewById(R.id.tv_check_details).isEnabled());
+        // The same row reused for a job invite shows its sign-up button only.
+        list.getAdapter().bindViewHolder(row, list.getAdapter().getItemCount() - 3);
+        assertTrue(shows(row.itemView, "报名职位"));
+        assertFalse(shows(row.itemView, "查看详情"));
 
         Activity other = open("周顾问");
         AppHost.await(() -> AppHost.viewWithText(other, "报名职位") != null);
