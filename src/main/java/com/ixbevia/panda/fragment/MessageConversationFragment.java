@@ -325,10 +325,12 @@ public class MessageConversationFragment extends BaseMvvmFragment<FragmentMessag
         // With 50 rows per page, pageNo 3 asks for the third block of 50.
         params.put("pageSize", "50");
         final int requestPage = pageNo;
+        final int requestType = conType;
         mViewModel.getChatConversationList(params, new Callback<ConversationBean>() {
             @Override
             public void onSuccess(ConversationBean data) {
-                if (requestPage != pageNo) {
+                // A reply for a page or tab left since is dropped.
+                if (requestPage != pageNo || requestType != conType) {
                     return;
                 }
                 initConverData(data);
@@ -379,8 +381,11 @@ public class MessageConversationFragment extends BaseMvvmFragment<FragmentMessag
                 mLsit.clear();
             }
             mLsit.addAll(temp);
-            // Subscribers get the whole accumulated list after every load, not just the new page.
-            EventBus.getDefault().post(new EventMineBean(mLsit));
+            // Subscribers get the whole accumulated list after every load of the all tab, not just
+            // the new page.
+            if (conType == 0) {
+                EventBus.getDefault().post(new EventMineBean(mLsit));
+            }
             mMessageAdapter.notifyDataSetChanged();
             // Every tab sets the new greetings badge; the all tab also gives the total, which spans
             // every type of loaded conversation.

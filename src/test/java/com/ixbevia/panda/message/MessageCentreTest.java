@@ -123,6 +123,8 @@ public class MessageCentreTest {
         hello.setFrom("hr2004");
         hello.setTo("per1001");
         hello.addBody(new EMTextMessageBody("还在考虑吗？"));
+        host.server.store.find("conversations", "conversationId", "7002").getAsJsonArray("messages")
+                .add(JsonParser.parseString("{from:'com', msgId:'m7002c', content:'还在考虑吗？', time:" + hello.getMsgTime() + "}"));
         EMClient.getInstance().chatManager().deliverMessage(hello);
         View greetings = main.findViewById(R.id.new_count);
         AppHost.await(() -> greetings.getVisibility() == View.VISIBLE);
@@ -130,6 +132,12 @@ public class MessageCentreTest {
         main.findViewById(R.id.tv_all).performClick();
         AppHost.await(() -> greetings.getVisibility() == View.GONE);
         assertTrue(ChatTest.shows(tab, "1"));
+        // The mine tab sums up all conversations, whichever tab of the list is open.
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_conversion).getVisibility());
+        main.findViewById(R.id.tv_goutong).performClick();
+        AppHost.await(() -> row(main, MessageAdapter.class, "周顾问") == null);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_conversion).getVisibility());
+        assertEquals("1/1", text(main.getWindow().getDecorView(), R.id.tv_total));
     }
 
     @Test
