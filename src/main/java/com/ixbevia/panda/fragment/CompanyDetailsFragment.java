@@ -79,7 +79,7 @@ public class CompanyDetailsFragment extends BaseMvvmFragment<FragmentCompanyDeta
     public void initData() {
         // Without comInfo nothing below can be filled, as in the activity's header.
         if (mCompanyDetailsBean.getComInfo() == null) return;
-        if (mCompanyDetailsBean.getComInfo() == null || mCompanyDetailsBean.getComInfo().getBl1() == null) {
+        if (mCompanyDetailsBean.getComInfo().getBl1() == null) {
 
         } else {
             stringBufferBiaoZhun = new StringBuffer();
