@@ -125,15 +125,20 @@ public class ChatTest {
 
     /** Advisor hr2001 sends the user a text: the IM service delivers it, the app server records it. */
     static EMMessage advisorSays(AppHost host, String text) {
+        return advisorSays(host, "hr2001", "7001", text);
+    }
+
+    /** This advisor sends the user a text in this conversation, delivered and recorded as above. */
+    static EMMessage advisorSays(AppHost host, String advisor, String conversationId, String text) {
         EMMessage message = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
-        message.setFrom("hr2001");
+        message.setFrom(advisor);
         message.setTo("per1001");
         message.addBody(new EMTextMessageBody(text));
         JsonObject record = new JsonObject();
         record.addProperty("from", "com");
         record.addProperty("content", text);
         record.addProperty("time", message.getMsgTime());
-        host.server.store.find("conversations", "conversationId", "7001").getAsJsonArray("messages").add(record);
+        host.server.store.find("conversations", "conversationId", conversationId).getAsJsonArray("messages").add(record);
         EMClient.getInstance().chatManager().deliverMessage(message);
         return message;
     }
@@ -306,11 +311,7 @@ public class ChatTest {
         String job = "\"posName\": \"五金冲压工\", \"minSalary\": \"5500\", \"maxSalary\": \"7000\"";
         for (String body : new String[]{"\"type\": 6, \"posId\": \"3006\", \"posDetail\": {" + job + ", \"bl\": []}",
                 "\"type\": 5, \"posId\": \"3005\", \"inviteId\": \"5009\", " + job, "\"type\": 5, \"posId\": \"3005\", \"inviteId\": \"5001\", " + job}) {
-            EMMessage card = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
-            card.setFrom("hr2002");
-            card.setTo("per1001");
-            card.addBody(new EMTextMessageBody("{" + body + "}"));
-            EMClient.getInstance().chatManager().deliverMessage(card);
+            advisorSays(host, "hr2002", "7003", "{" + body + "}");
         }
         Activity cards = open("刘顾问");
         AppHost.await(() -> AppHost.viewWithText(cards, "已拒绝") != null);

@@ -16,8 +16,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonParser;
 import com.hyphenate.chat.EMClient;
-import com.hyphenate.chat.EMMessage;
-import com.hyphenate.chat.EMTextMessageBody;
 import com.ixbevia.panda.AppHost;
 import com.ixbevia.panda.R;
 import com.ixbevia.panda.adapter.HaveLookAdapter;
@@ -119,13 +117,7 @@ public class MessageCentreTest {
         // hides that count and gives the total.
         main.findViewById(R.id.framelayout_message).performClick();
         main.findViewById(R.id.tv_new).performClick();
-        EMMessage hello = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
-        hello.setFrom("hr2004");
-        hello.setTo("per1001");
-        hello.addBody(new EMTextMessageBody("还在考虑吗？"));
-        host.server.store.find("conversations", "conversationId", "7002").getAsJsonArray("messages")
-                .add(JsonParser.parseString("{from:'com', msgId:'m7002c', content:'还在考虑吗？', time:" + hello.getMsgTime() + "}"));
-        EMClient.getInstance().chatManager().deliverMessage(hello);
+        ChatTest.advisorSays(host, "hr2004", "7002", "还在考虑吗？");
         View greetings = main.findViewById(R.id.new_count);
         AppHost.await(() -> greetings.getVisibility() == View.VISIBLE);
         assertEquals("1", ((TextView) greetings).getText().toString());
